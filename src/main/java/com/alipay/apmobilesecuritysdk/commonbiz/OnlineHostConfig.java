@@ -1,0 +1,26 @@
+package com.alipay.apmobilesecuritysdk.commonbiz;
+
+import android.content.Context;
+
+/**
+ * Shared singleton whose getters return fixed values and ignore the context.
+ */
+public class OnlineHostConfig
+{
+    private static OnlineHostConfig instance = new OnlineHostConfig();
+
+    public static OnlineHostConfig getInstance()
+    {
+        return instance;
+    }
+
+    public String getOnlineHostAdress()
+    {
+        return "";
+    }
+    
+    public int getEnvConfig(Context context)
+    {
+		return 0;
+    }
+}

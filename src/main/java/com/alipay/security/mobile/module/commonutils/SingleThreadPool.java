@@ -1,0 +1,51 @@
+package com.alipay.security.mobile.module.commonutils;
+
+import android.os.Process;
+
+import java.util.LinkedList;
+
+public class SingleThreadPool
+{
+    private static SingleThreadPool instance = new SingleThreadPool();
+    private LinkedList<Runnable> mTaskQueue;
+    private Thread workThread;
+
+    public SingleThreadPool() {
+        this.workThread = null;
+        this.mTaskQueue = new LinkedList<Runnable>();
+    }
+
+    public static SingleThreadPool getInstance() {
+        return instance;
+    }
+
+    /**
+     * Queues the task and starts a worker thread only if none is running, so tasks run one at a
+     * time in the order they were added.
+     */
+    public synchronized void execute(final Runnable r) {
+        this.mTaskQueue.add(r);
+        if (this.workThread == null) {
+            this.workThread = new Thread(new Runnable() {
+                public void run() {
+                    try {
+                        Process.setThreadPriority(0);
+                        // The worker exits as soon as the queue is empty; the next execute call
+                        // then starts a fresh thread.
+                        while (!SingleThreadPool.this.mTaskQueue.isEmpty()) {
+                            final Runnable run = SingleThreadPool.this.mTaskQueue.pollFirst();
+                            if (run != null) {
+                                run.run();
+                            }
+                        }
+                    }
+                    catch (Exception ex) {}
+                    finally {
+                        SingleThreadPool.this.workThread = null;
+                    }
+                }
+            });
+            this.workThread.start();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.lanrovio.chsfrontclient.ui.home.di;
+
+import com.lanrovio.baselib.di.YCAppComponent;
+import com.lanrovio.chsfrontclient.ui.home.ClassifyInnerOldFragment;
+import com.lanrovio.chsfrontclient.ui.home.ClassifyInnerOldFragment_MembersInjector;
+import com.lanrovio.chsfrontclient.ui.home.ClassifyInnerPresentImpl;
+import com.lanrovio.chsfrontclient.ui.home.ClassifyInnerPresentImpl_Factory;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ClassifyInnerOldFragment with the same presenter type used by the new fragment. The
+ * provider is held as given, so this component adds no caching.
+ */
+public final class DaggerOldClassifyInnerComponent implements OldClassifyInnerComponent {
+  private Provider<ClassifyInnerPresentImpl> classifyInnerPresentImplProvider;
+
+  private MembersInjector<ClassifyInnerOldFragment> classifyInnerOldFragmentMembersInjector;
+
+  private DaggerOldClassifyInnerComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    // Assigned first because the fragment injector below captures this provider.
+    this.classifyInnerPresentImplProvider =
+        ClassifyInnerPresentImpl_Factory.create(
+            MembersInjectors.<ClassifyInnerPresentImpl>noOp());
+    this.classifyInnerOldFragmentMembersInjector =
+        ClassifyInnerOldFragment_MembersInjector.create(classifyInnerPresentImplProvider);
+  }
+
+  @Override
+  public void inject(ClassifyInnerOldFragment classifyInnerOldFragment) {
+    classifyInnerOldFragmentMembersInjector.injectMembers(classifyInnerOldFragment);
+  }
+
+  public static final class Builder {
+    private YCAppComponent yCAppComponent;
+
+    private Builder() {}
+
+    public OldClassifyInnerComponent build() {
+      // A missing app component fails here, even though initialize() never reads it.
+      if (yCAppComponent == null) {
+        throw new IllegalStateException(
+            YCAppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerOldClassifyInnerComponent(this);
+    }
+
+    /**
+     * @deprecated This module is declared, but an instance is not needed. This method does nothing.
+     */
+    @Deprecated
+    public Builder newHomeModule(NewHomeModule newHomeModule) {
+      // Null is rejected even though the module is discarded.
+      Preconditions.checkNotNull(newHomeModule);
+      return this;
+    }
+
+    public Builder yCAppComponent(YCAppComponent yCAppComponent) {
+      this.yCAppComponent = Preconditions.checkNotNull(yCAppComponent);
+      return this;
+    }
+  }
+}
