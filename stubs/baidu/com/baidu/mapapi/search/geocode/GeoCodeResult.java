@@ -1,0 +1,15 @@
+// Stand-in for the Baidu search SDK (com.baidu.mapapi.search, not served by the registry): the point found for an
+// address.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class GeoCodeResult extends SearchResult {
+
+    LatLng location;
+
+    public LatLng getLocation() {
+        return location;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Banner 1.4.x (com.youth.banner, not served by the registry): told which image was tapped.
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+
+    void OnBannerClick(int position);
+}
