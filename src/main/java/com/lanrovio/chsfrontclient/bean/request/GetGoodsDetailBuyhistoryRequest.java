@@ -1,0 +1,6 @@
+package com.lanrovio.chsfrontclient.bean.request;
+
+import java.io.Serializable;
+
+public class GetGoodsDetailBuyhistoryRequest implements Serializable {
+}

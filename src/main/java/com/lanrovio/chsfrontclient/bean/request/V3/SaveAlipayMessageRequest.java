@@ -1,0 +1,6 @@
+package com.lanrovio.chsfrontclient.bean.request.V3;
+
+import java.io.Serializable;
+
+public class SaveAlipayMessageRequest implements Serializable {
+}

@@ -1,0 +1,29 @@
+package com.lanrovio.chsfrontclient.bean.response;
+
+import com.lanrovio.chsfrontclient.adapter.V3.NewHomeAdvertProductList;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HomeBannerBean implements Serializable {
+  public static class Records implements Serializable {
+    private String photo;
+    private List<NewHomeAdvertProductList.Records.BannerGoodsInfoList> bannerGoodsInfoList;
+
+    public String getPhoto() {
+      return photo;
+    }
+
+    public void setPhoto(String photo) {
+      this.photo = photo;
+    }
+
+    public List<NewHomeAdvertProductList.Records.BannerGoodsInfoList> getBannerGoodsInfoList() {
+      return bannerGoodsInfoList;
+    }
+
+    public void setBannerGoodsInfoList(List<NewHomeAdvertProductList.Records.BannerGoodsInfoList> bannerGoodsInfoList) {
+      this.bannerGoodsInfoList = bannerGoodsInfoList;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.lanrovio.chsfrontclient.bean.response.V3;
+
+import java.io.Serializable;
+
+public class GetCityInfoBean implements Serializable {
+}
