@@ -9,4 +9,6 @@ public final class BuildConfig {
     public static final boolean DEBUG = ${app.debug};
     public static final String APPLICATION_ID = "com.lanrovio.chsfrontclient";
     public static final String BASE_URL = System.getProperty("app.baseUrl", "${app.baseUrl}");
+    /** The app's id at the WeChat open platform (login, share, pay). */
+    public static final String WX_APP_ID = "${app.wxAppId}";
 }
