@@ -94,7 +94,7 @@ public class AlipayTrustTokenAction implements SdkAction{
                         result.setCode(AlipayTrustTokenCode.SUCCESS);
                         Bundle resultBundle = new Bundle();
                         resultBundle.putString(ALIPAY_TRUST_TOKEN,bundle.getString(ALIPAY_TRUST_TOKEN));
-                        JSONObject jsonObject = CommonUtil.bundleJson(resultBundle);
+                        String jsonObject = CommonUtil.bundleJson(resultBundle);
                         result.setResult(jsonObject);
                         notifyComplete(ALIPAY_TRUST_TOKEN_LOCK);
                     }else {

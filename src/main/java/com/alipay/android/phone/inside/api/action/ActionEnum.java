@@ -1,0 +1,45 @@
+package com.alipay.android.phone.inside.api.action;
+
+/**
+ * The SDK's operations. A request model names one through its IBizOperation, and the action
+ * registered under the same name runs it.
+ */
+public enum ActionEnum {
+    PRE_CHECK,
+    AUTH_REQUEST,
+    CREATE_CODE,
+    QUERY_PAY,
+    UN_AUTH,
+    PRE_LOAD,
+    INSIDE_INIT,
+    ACCOUNT_LOGIN_INFO_ACTION,
+    OAUTH_ACCOUNT_UNIFORMITY,
+    ALIPAY_OAUTH,
+    ALIPAY_TRUST_TOKEN,
+    ALIPAY_TOKEN_TRUST_LOGIN,
+    ALIPAY_CHECK_WALLET_APP_STATUS,
+    ALIPAY_TRANSFER_INIT_INFO_STATUS,
+    ALIPAY_TRANSFER_LOGIN_INFO,
+    ALIPAY_TRANSFER_SAVE_LOGININFO,
+    ALIPAY_TRANSFER_SSOTOKEN_CREAT,
+    MY_OAUTH_LOGIN,
+    MY_OAUTH_LOGIN_SESSION_PRECHECK,
+    IOT_ADS_INIT,
+    IOT_ADS_EXIT,
+    IOT_ADS_PAY_PREPARE,
+    IOT_ADS_QUERY_MEMBER,
+    IOT_ADX_INIT,
+    IOT_ADX_BOOTH_INFO,
+    IOT_ADX_ACTION,
+    IOT_ADX_EXIT,
+    IOT_PAY_CHECK_AUDIT_STATUS,
+    REPORT_DEVICE_ENV,
+    SMART_SELL_PAY_AUTH_PRELOAD,
+    SMART_SELL_PAY_AUTH_V2_PRELOAD,
+    SMART_SELL_PAY_AUTH_V2_PREINIT,
+    SMART_SELL_PAY_AUTH_V2_FACE_REQUEST;
+
+    public String getActionName() {
+        return name();
+    }
+}

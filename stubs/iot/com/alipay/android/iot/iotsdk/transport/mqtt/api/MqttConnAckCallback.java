@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the IoT transport SDK (com.alipay.android.iot.iotsdk), no registry serves it: the
+ * link of an IoT device to its hub, which a phone app has none of. Told the hub's MQTT connect answer.
+ */
+package com.alipay.android.iot.iotsdk.transport.mqtt.api;
+
+public interface MqttConnAckCallback {
+    void mqttConnAck(int code);
+}
