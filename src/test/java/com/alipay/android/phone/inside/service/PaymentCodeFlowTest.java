@@ -74,6 +74,7 @@ public class PaymentCodeFlowTest {
     @After
     public void tearDown() {
         wallet.stop();
+        System.clearProperty(InsideSetting.GATEWAY_PROPERTY);
     }
 
     private static <T extends ResultCode> OperationResult<T> run(BaseModel<T> model) throws Exception {

@@ -6,6 +6,8 @@ import com.alipay.android.phone.inside.log.api.behavior.Behavior;
 import com.alipay.android.phone.inside.log.api.behavior.BehaviorType;
 import com.alipay.android.phone.inside.log.api.ex.ExceptionEnum;
 
+import java.util.Arrays;
+
 /**
  * The SDK's log entry point: trace, behaviour, exception and performance logs, written to logcat.
  */
@@ -98,7 +100,8 @@ public class LoggerFactory {
         }
 
         public void addException(String caseId, String code, Object detail) {
-            write(Log.WARN, caseId, code + ": " + detail, detail instanceof Throwable ? (Throwable) detail : null);
+            Object text = detail instanceof Object[] ? Arrays.deepToString((Object[]) detail) : detail;
+            write(Log.WARN, caseId, code + ": " + text, detail instanceof Throwable ? (Throwable) detail : null);
         }
 
         public void addException(String caseId, String code, Throwable t, String detail) {
