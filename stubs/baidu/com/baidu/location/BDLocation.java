@@ -8,6 +8,9 @@ public class BDLocation {
     float radius;
     float direction;
     String city;
+    String adCode;
+    String addrStr;
+    int locType;
 
     public double getLatitude() {
         return latitude;
@@ -30,5 +33,20 @@ public class BDLocation {
     /** The city, when the option asked for the address; else null. */
     public String getCity() {
         return city;
+    }
+
+    /** The district's administrative code, when the option asked for the address; else null. */
+    public String getAdCode() {
+        return adCode;
+    }
+
+    /** The address line, when the option asked for the address; else null. */
+    public String getAddrStr() {
+        return addrStr;
+    }
+
+    /** How the fix was made: 61 GPS, 161 network, 66 offline; other values are failures. */
+    public int getLocType() {
+        return locType;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Baidu location SDK (com.baidu.location, not served by the registry); the device's position is taken
-// from a setting: the system properties location.latitude / location.longitude / location.city, else location.properties
-// beside this class. After start() it reports that position once to the registered listeners on the main looper.
+// from a setting: the system properties location.latitude / location.longitude / location.city / location.adcode /
+// location.address / location.locType, else location.properties beside this class. After start() it reports that
+// position once to the registered listeners on the main looper.
 package com.baidu.location;
 
 import android.content.Context;
@@ -62,12 +63,19 @@ public class LocationClient {
             }
         }
         BDLocation location = new BDLocation();
-        location.latitude = Double.parseDouble(System.getProperty("location.latitude", defaults.getProperty("latitude")));
-        location.longitude = Double.parseDouble(System.getProperty("location.longitude", defaults.getProperty("longitude")));
+        location.latitude = Double.parseDouble(setting(defaults, "latitude"));
+        location.longitude = Double.parseDouble(setting(defaults, "longitude"));
         location.radius = Float.parseFloat(defaults.getProperty("radius", "0"));
+        location.locType = Integer.parseInt(setting(defaults, "locType"));
         if (option.isNeedAddress) {
-            location.city = System.getProperty("location.city", defaults.getProperty("city"));
+            location.city = setting(defaults, "city");
+            location.adCode = setting(defaults, "adcode");
+            location.addrStr = setting(defaults, "address");
         }
         return location;
+    }
+
+    private static String setting(Properties defaults, String key) {
+        return System.getProperty("location." + key, defaults.getProperty(key));
     }
 }
