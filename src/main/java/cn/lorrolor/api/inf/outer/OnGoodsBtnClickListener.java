@@ -1,0 +1,5 @@
+package cn.lorrolor.api.inf.outer;
+
+/** Listener the host app registers through NSDKMsgUtils; the chat UI holds it. */
+public interface OnGoodsBtnClickListener {
+}

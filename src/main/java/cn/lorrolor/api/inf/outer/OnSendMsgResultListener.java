@@ -1,0 +1,5 @@
+package cn.lorrolor.api.inf.outer;
+
+public interface OnSendMsgResultListener {
+    void onSendMsgResult(boolean done, String content);
+}

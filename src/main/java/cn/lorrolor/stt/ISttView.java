@@ -1,0 +1,5 @@
+package cn.lorrolor.stt;
+
+/** The screen that shows speech-to-text results. */
+public interface ISttView {
+}

@@ -1,0 +1,6 @@
+package cn.lorrolor.trailcollector;
+
+/** Kind of trail action. */
+public enum TrailType {
+    none
+}
