@@ -1,0 +1,209 @@
+/*
+ * Stand-in for the device: Robolectric plays Android. This does only what Android does at launch:
+ * it starts the servers the app talks to (the shop's backend, the wallet's gateway and the chat
+ * service, all stand-ins on loopback ports, pointed at by the app's settings), has Robolectric
+ * create the Application and start the launcher activity named in the manifest, runs the main
+ * looper, and prints the screen now shown (the activity and its visible texts); where Robolectric's
+ * native graphics renders it, it also writes target/screen.png.
+ * The arguments are what a user does on the way, in order, each after the app has settled:
+ * "click:<text or id name>" taps a shown view, "swipe:<id name>" turns a pager to its next page.
+ */
+package apphost;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import chatserver.ChatServer;
+import shopserver.ShopServer;
+import walletserver.WalletServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppHost {
+
+    static String[] actions = new String[0];
+
+    public static void main(String[] args) {
+        actions = args;
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        Result result = JUnitCore.runClasses(Launch.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Starts the servers once per process and points the app's settings at them. */
+    public static void startServers() throws IOException {
+        if (System.getProperty("app.baseUrl") == null) {
+            System.setProperty("app.baseUrl", ShopServer.start(0).url());
+            System.setProperty("alipay.inside.gateway", WalletServer.start(0).url());
+            System.setProperty("lorrolor.flashserver", ChatServer.start(0).url());
+        }
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Launch {
+
+        @BeforeClass
+        public static void servers() throws IOException {
+            startServers();
+        }
+
+        @Test
+        public void launch() throws IOException {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity activity = settle(start(launcher));
+            for (String action : actions) {
+                View view = find(root(activity), action.substring(action.indexOf(':') + 1));
+                if (view == null) {
+                    throw new IllegalStateException("nothing shown answers " + action);
+                }
+                if (action.startsWith("swipe:")) {
+                    ViewPager pager = (ViewPager) view;
+                    pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                } else {
+                    view.performClick();
+                }
+                activity = settle(activity);
+            }
+            print(activity);
+        }
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the looper until the app rests, opening each activity the app starts. */
+    private static Activity settle(Activity activity) {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                activity = start(next);
+            } else if (activity.isFinishing() && i > 10) {
+                break;
+            } else if (!waiting()) {
+                break;
+            }
+        }
+        return activity;
+    }
+
+    /** Requests to the servers still running on background threads */
+    private static boolean waiting() {
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return !ShadowLooper.getShadowMainLooper().isIdle();
+    }
+
+    /** The top window: a shown dialog, else the activity */
+    private static View root(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return activity.getWindow().getDecorView();
+    }
+
+    private static View find(View view, String key) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() > 0 && key.equals(idName(view)) || view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private static void print(Activity activity) throws IOException {
+        View root = root(activity);
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("Screen: " + activity.getClass().getName());
+        for (String text : texts) {
+            System.out.println("  " + text);
+        }
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File("target/screen.png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Picture: " + png.getAbsolutePath());
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
