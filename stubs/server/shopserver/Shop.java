@@ -26,6 +26,8 @@ public class Shop {
         /** set by a log-in: sent back in the TOKEN header */
         String newToken;
         boolean notFound;
+        /** a picture to send instead of the envelope */
+        byte[] image;
     }
 
     /** An answer with an error code instead of data */
@@ -50,7 +52,20 @@ public class Shop {
         routes.put("public/params/get", this::systemParams);
         routes.put("public/nearest-shop", this::nearestShop);
         routes.put("public/module/update/get", call -> seed.getJSONObject("apk"));
+        routes.put("public/simple/banner/list", this::homeBanners);
+        routes.put("public/activity/currentKillList", this::seckill);
+        routes.put("public/special/activity/get", call -> new JSONArray());
+        routes.put("public/activity/popup/list", call -> new JSONArray());
+        routes.put("public/goods/getRecommendTitle", call -> seed.getJSONArray("recommendTitles"));
+        routes.put("public/goods/getAndroidRecommendList", this::recommendList);
+        routes.put("goods/newCategories", this::categories);
+        routes.put("goods/goodsListByCategories", this::categoryGoods);
+        routes.put("member/v2/cart/all", this::cart);
+        routes.put("public/personal/center/menu/list", call -> seed.getJSONArray("mineMenu"));
     }
+
+    /** Where the app reaches this server; set when it starts */
+    String baseUrl = "";
 
     private static String resource(String name) {
         try (InputStream in = Shop.class.getResourceAsStream(name)) {
@@ -61,6 +76,10 @@ public class Shop {
     }
 
     Object answer(Call call) throws Refusal {
+        if (call.path.startsWith("img/")) {
+            call.image = Images.png(call.path);
+            return null;
+        }
         Route route = routes.get(call.path);
         if (route == null) {
             call.notFound = true;
@@ -127,6 +146,215 @@ public class Shop {
             }
         }
         throw new IllegalStateException("no default storehouse in " + city);
+    }
+
+    /** A placeholder picture of this server for a thing (goods, banner, category) */
+    String photo(String kind, Object id) {
+        return baseUrl + "img/" + kind + id + ".png";
+    }
+
+    private JSONArray goods() {
+        return seed.getJSONArray("goods");
+    }
+
+    JSONObject goods(int goodsId) {
+        for (Object o : goods()) {
+            if (((JSONObject) o).getIntValue("goodsId") == goodsId) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** A row of a goods list, under the names the app's list beans read */
+    JSONObject goodsRow(JSONObject g, int storehouseCode) {
+        JSONObject row = new JSONObject(true);
+        int stock = g.getIntValue("stock");
+        row.put("goodsId", g.getIntValue("goodsId"));
+        row.put("goodsName", g.getString("goodsName"));
+        row.put("goodsDescription", g.getString("description"));
+        row.put("photo", photo("g", g.getIntValue("goodsId")));
+        row.put("salePrice", g.getString("salePrice"));
+        row.put("referencePrice", g.getString("referencePrice"));
+        row.put("referPrice", g.getString("referencePrice"));
+        row.put("storehouseCode", storehouseCode);
+        row.put("saleNumber", g.getString("saleNumber"));
+        row.put("stockNum", stock);
+        row.put("saleable", stock > 0);
+        row.put("ifSellOut", stock == 0);
+        row.put("specificationSelectItem", g.getJSONArray("specs"));
+        row.put("specifincationSelectItem", g.getJSONArray("specs"));
+        row.put("goodsLabelList", new JSONArray());
+        row.put("coverPictureLsts", new JSONArray());
+        return row;
+    }
+
+    /** The storehouse a list is for: the first of storehouseCodeList / storehouseCodes, else storehouseCode */
+    private static int storehouse(JSONObject body) {
+        for (String key : new String[]{"storehouseCodeList", "storehouseCodes"}) {
+            JSONArray list = body.getJSONArray(key);
+            if (list != null && !list.isEmpty()) {
+                return list.getIntValue(0);
+            }
+        }
+        return body.getIntValue("storehouseCode");
+    }
+
+    /** A page of rows; next is where the following page starts, 0 at the end */
+    private static JSONObject page(java.util.List<JSONObject> rows, int from, int size, int nextWhenMore) {
+        JSONObject page = new JSONObject(true);
+        int to = Math.min(rows.size(), from + Math.max(size, 1));
+        page.put("records", from < to ? new JSONArray(new java.util.ArrayList<Object>(rows.subList(from, to))) : new JSONArray());
+        page.put("next", to < rows.size() ? nextWhenMore : 0);
+        return page;
+    }
+
+    /** The home page's activities: the top banners (activityType 0) and the category grid (1) */
+    private Object homeBanners(Call call) {
+        JSONArray activities = new JSONArray();
+        JSONObject top = new JSONObject(true);
+        top.put("activityType", 0);
+        JSONArray banners = new JSONArray();
+        for (Object o : seed.getJSONArray("topBanners")) {
+            JSONObject banner = new JSONObject(true);
+            banner.putAll((JSONObject) o);
+            banner.put("newPhoto", photo("b", banner.get("bannerId")));
+            banner.put("photo", banner.get("newPhoto"));
+            banners.add(banner);
+        }
+        top.put("banners", banners);
+        activities.add(top);
+        JSONObject grid = new JSONObject(true);
+        grid.put("activityType", 1);
+        JSONArray cells = new JSONArray();
+        for (Object o : seed.getJSONArray("categories")) {
+            JSONObject category = (JSONObject) o;
+            JSONObject cell = new JSONObject(true);
+            cell.put("bannerId", category.getIntValue("bigTypeCode"));
+            cell.put("bannerName", category.getString("name"));
+            cell.put("photo", photo("c", category.getString("bigTypeCode")));
+            cell.put("htmlUrl", "bigCategoryId=" + category.getString("bigTypeCode"));
+            cells.add(cell);
+        }
+        grid.put("banners", cells);
+        activities.add(grid);
+        return activities;
+    }
+
+    /** Today's flash sale: its goods at the sale price, ending some hours from now */
+    private Object seckill(Call call) {
+        JSONObject sale = seed.getJSONObject("seckill");
+        int house = storehouse(call.body);
+        JSONArray list = new JSONArray();
+        for (Object id : sale.getJSONArray("goodsIds")) {
+            JSONObject row = goodsRow(goods((Integer) id), house);
+            row.put("salePrice", sale.getJSONObject("salePrices").getString(id.toString()));
+            list.add(row);
+        }
+        JSONObject answer = new JSONObject(true);
+        answer.put("endTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
+                .format(new java.util.Date(System.currentTimeMillis() + sale.getIntValue("hours") * 3600_000L)));
+        answer.put("currentSecondKillGoodsVoList", list);
+        return answer;
+    }
+
+    /**
+     * Recommended goods, by pages (pageIndex from 1): recommendation 2 is the best sellers, the
+     * others in catalogue order; a product page (goodsId) is not recommended to itself.
+     */
+    private Object recommendList(Call call) {
+        int house = storehouse(call.body);
+        String self = call.body.getString("goodsId");
+        java.util.List<JSONObject> rows = new java.util.ArrayList<>();
+        for (Object o : goods()) {
+            JSONObject g = (JSONObject) o;
+            if (!g.getString("goodsId").equals(self)) {
+                rows.add(goodsRow(g, house));
+            }
+        }
+        if (call.body.getIntValue("recommendId") == 2) {
+            rows.sort((a, b) -> b.getIntValue("saleNumber") - a.getIntValue("saleNumber"));
+        }
+        int index = Math.max(1, call.body.getIntValue("pageIndex"));
+        int size = call.body.getIntValue("pageSize") > 0 ? call.body.getIntValue("pageSize") : 10;
+        return page(rows, (index - 1) * size, size, index + 1);
+    }
+
+    /** The category tree: big categories, their middle ones and the ways to sort */
+    private Object categories(Call call) {
+        JSONArray tabs = new JSONArray();
+        for (Object o : seed.getJSONArray("categories")) {
+            JSONObject category = (JSONObject) o;
+            JSONObject tab = new JSONObject(true);
+            tab.put("bigTypeCode", category.getString("bigTypeCode"));
+            tab.put("bigTypeShortName", category.getString("name"));
+            tab.put("bigTypePhoto", photo("c", category.getString("bigTypeCode")));
+            tab.put("ifRecommend", false);
+            JSONArray middles = new JSONArray();
+            for (Object m : category.getJSONArray("middle")) {
+                JSONObject middle = new JSONObject(true);
+                middle.put("middleTypeCode", ((JSONObject) m).getString("middleTypeCode"));
+                middle.put("middleTypeShortName", ((JSONObject) m).getString("name"));
+                middles.add(middle);
+            }
+            tab.put("middleTypeInfosVoList", middles);
+            tab.put("sortTypeList", seed.getJSONArray("sortTypes"));
+            tabs.add(tab);
+        }
+        return tabs;
+    }
+
+    /**
+     * The goods of a category (a middle one when given), sorted (sortTypeCode 1 sales, 2 price;
+     * sortWay 1 ascending, 2 descending), by pages: next is the offset of the page.
+     */
+    private Object categoryGoods(Call call) {
+        int house = storehouse(call.body);
+        String big = call.body.getString("bigTypeCode");
+        String middle = call.body.getString("middleTypeCode");
+        java.util.List<JSONObject> rows = new java.util.ArrayList<>();
+        for (Object o : goods()) {
+            JSONObject g = (JSONObject) o;
+            String code = g.getString("middleTypeCode");
+            boolean inMiddle = middle == null || middle.isEmpty() || middle.equals(code);
+            if ((big == null || code.startsWith(big)) && inMiddle) {
+                rows.add(goodsRow(g, house));
+            }
+        }
+        int sort = call.body.getIntValue("sortTypeCode");
+        java.util.Comparator<JSONObject> order = sort == 1 ? java.util.Comparator.comparingInt(r -> r.getIntValue("saleNumber"))
+                : sort == 2 ? java.util.Comparator.comparingDouble(r -> r.getDoubleValue("salePrice")) : null;
+        if (order != null) {
+            rows.sort(call.body.getIntValue("sortWay") == 2 ? order.reversed() : order);
+        }
+        int from = call.body.getIntValue("next");
+        int size = call.body.getIntValue("pageSize") > 0 ? call.body.getIntValue("pageSize") : 10;
+        return page(rows, from, size, from + size);
+    }
+
+    /** The user's cart; a visitor has an empty one */
+    private Object cart(Call call) {
+        JSONObject cart = new JSONObject(true);
+        cart.put("selfList", new JSONArray());
+        cart.put("thirdPartyList", new JSONArray());
+        cart.put("invalidList", new JSONArray());
+        cart.put("giftsList", new JSONArray());
+        JSONObject express = new JSONObject(true);
+        JSONObject house = storehouseByCode(storehouse(call.body));
+        express.put("freeExpressFee", false);
+        express.put("minFreeExpressTotalPriceYuan", house == null ? "0" : house.getString("freeExpressYuan"));
+        express.put("expressFeeYuan", house == null ? "0" : house.getString("expressFeeYuan"));
+        cart.put("express", express);
+        return cart;
+    }
+
+    JSONObject storehouseByCode(int code) {
+        for (Object o : seed.getJSONArray("storehouses")) {
+            if (((JSONObject) o).getIntValue("storehouseCode") == code) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
     }
 
     /** Great-circle distance */

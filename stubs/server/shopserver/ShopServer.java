@@ -39,6 +39,7 @@ public class ShopServer {
         final ShopServer server = new ShopServer(http, new Shop());
         http.createContext("/", exchange -> server.handle(exchange));
         http.start();
+        server.shop.baseUrl = server.url();
         return server;
     }
 
@@ -75,6 +76,14 @@ public class ShopServer {
             envelope.put("code", refusal.code);
             envelope.put("msg", refusal.getMessage());
             envelope.put("data", null);
+        }
+        if (call.image != null) {
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, call.image.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(call.image);
+            }
+            return;
         }
         if (call.newToken != null) {
             exchange.getResponseHeaders().add("TOKEN", call.newToken);

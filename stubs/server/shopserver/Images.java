@@ -1,0 +1,60 @@
+/*
+ * Part of the stand-in for the shop's backend (see ShopServer): the pictures of goods, banners and
+ * categories, which the real shop keeps on a file server. Each is a plain placeholder, one solid
+ * colour picked from its name, so that different things look different.
+ */
+package shopserver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+final class Images {
+
+    private static final int SIZE = 64;
+    private static final int[] COLOURS = {0x8BC34A, 0xFFB74D, 0xE57373, 0x64B5F6, 0xBA68C8, 0x4DB6AC, 0xFFD54F};
+
+    static byte[] png(String name) {
+        int rgb = COLOURS[Math.floorMod(name.hashCode(), COLOURS.length)];
+        try {
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
+            try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
+                for (int y = 0; y < SIZE; y++) {
+                    z.write(0);
+                    for (int x = 0; x < SIZE; x++) {
+                        z.write(rgb >> 16);
+                        z.write(rgb >> 8 & 0xFF);
+                        z.write(rgb & 0xFF);
+                    }
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(png);
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+            ByteArrayOutputStream header = new ByteArrayOutputStream();
+            DataOutputStream h = new DataOutputStream(header);
+            h.writeInt(SIZE);
+            h.writeInt(SIZE);
+            h.write(new byte[]{8, 2, 0, 0, 0});
+            chunk(out, "IHDR", header.toByteArray());
+            chunk(out, "IDAT", raw.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return png.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {
+        out.writeInt(data.length);
+        byte[] t = type.getBytes("US-ASCII");
+        out.write(t);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        out.writeInt((int) crc.getValue());
+    }
+}
