@@ -38,7 +38,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private List<Records> productList;
     private OnItemClickListener mOnItemClickListener;
-    private HomeInnerInfoAdapter.OnItemClickBuyListener mOnItemClickBuyListener;
+    private OnItemClickBuyListener mOnItemClickBuyListener;
     private int tag = 1;
 
     /**
@@ -225,10 +225,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         this.mOnItemClickListener = mOnItemClickListener;
     }
 
-    /**
-     * This takes HomeInnerInfoAdapter's buy-listener type, not the interface declared below.
-     */
-    public void setOnItemClickBuyListener(HomeInnerInfoAdapter.OnItemClickBuyListener mOnItemClickListener) {
+    public void setOnItemClickBuyListener(OnItemClickBuyListener mOnItemClickListener) {
         this.mOnItemClickBuyListener = mOnItemClickListener;
     }
 

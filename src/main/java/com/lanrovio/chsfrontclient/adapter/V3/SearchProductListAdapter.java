@@ -22,7 +22,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.chsfrontclient.R;
 import com.lanrovio.chsfrontclient.YCAppContext;
-import com.lanrovio.chsfrontclient.adapter.HomeInnerInfoAdapter;
 import com.lanrovio.chsfrontclient.adapter.HomeLabelAdapter;
 import com.lanrovio.chsfrontclient.bean.response.Records;
 import com.lanrovio.chsfrontclient.utils.MoneyUtils;
@@ -44,7 +43,7 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
     private List<Records> productList;
 
     private OnItemClickListener mOnItemClickListener;
-    private HomeInnerInfoAdapter.OnItemClickBuyListener mOnItemClickBuyListener;
+    private OnItemClickBuyListener mOnItemClickBuyListener;
 
     public SearchProductListAdapter(Context context, List<Records> productLists, int tag) {
         this.tag = tag;
@@ -184,7 +183,7 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
         this.mOnItemClickListener = mOnItemClickListener;
     }
 
-    public void setOnItemClickBuyListener(HomeInnerInfoAdapter.OnItemClickBuyListener mOnItemClickListener) {
+    public void setOnItemClickBuyListener(OnItemClickBuyListener mOnItemClickListener) {
         this.mOnItemClickBuyListener = mOnItemClickListener;
     }
 

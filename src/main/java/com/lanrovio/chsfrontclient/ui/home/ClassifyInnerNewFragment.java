@@ -44,7 +44,6 @@ import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.adapter.ClassifyBigTabAdapter;
 import com.lanrovio.chsfrontclient.adapter.ClassifyTabAdapter;
 import com.lanrovio.chsfrontclient.adapter.ClassifyTabSortingAdapter;
-import com.lanrovio.chsfrontclient.adapter.HomeInnerInfoAdapter;
 import com.lanrovio.chsfrontclient.adapter.ProductListAdapter;
 import com.lanrovio.chsfrontclient.bean.request.AddToShoppingCartRequest;
 import com.lanrovio.chsfrontclient.bean.request.HomeInfoListRequest;
@@ -408,7 +407,7 @@ public class ClassifyInnerNewFragment extends YCBaseFragment<ClassifyInnerContra
                     startActivity(GoodsDetail1Activity.class, bundle);
                 }
             });
-            homeInnerInfoAdapter.setOnItemClickBuyListener(new HomeInnerInfoAdapter.OnItemClickBuyListener() {
+            homeInnerInfoAdapter.setOnItemClickBuyListener(new ProductListAdapter.OnItemClickBuyListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     Map<String, Object> map = new HashMap<>();

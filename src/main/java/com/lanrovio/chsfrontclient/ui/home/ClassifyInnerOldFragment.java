@@ -44,7 +44,6 @@ import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.adapter.ClassifyBigTabAdapter;
 import com.lanrovio.chsfrontclient.adapter.ClassifyTabAdapter;
 import com.lanrovio.chsfrontclient.adapter.ClassifyTabSortingAdapter;
-import com.lanrovio.chsfrontclient.adapter.HomeInnerInfoAdapter;
 import com.lanrovio.chsfrontclient.adapter.ProductListAdapter;
 import com.lanrovio.chsfrontclient.bean.request.AddToShoppingCartRequest;
 import com.lanrovio.chsfrontclient.bean.request.HomeInfoListRequest;
@@ -422,7 +421,7 @@ public class ClassifyInnerOldFragment extends YCBaseFragment<ClassifyInnerContra
                 }
             });
 
-            homeInnerInfoAdapter.setOnItemClickBuyListener(new HomeInnerInfoAdapter.OnItemClickBuyListener() {
+            homeInnerInfoAdapter.setOnItemClickBuyListener(new ProductListAdapter.OnItemClickBuyListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     Map<String,Object> map = new HashMap<>();

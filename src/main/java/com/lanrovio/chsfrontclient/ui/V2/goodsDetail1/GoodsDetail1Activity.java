@@ -717,6 +717,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
                                 List<String> specifications = new ArrayList<>();
                                 specifications.add(spections);
                                 AddToShoppingCartRequest addToShoppingCartRequest = new AddToShoppingCartRequest();
+                                addToShoppingCartRequest.setStorehouseCode(Integer.parseInt(allCommedProductList.get(position).getStorehouseCode()));
                                 addToShoppingCartRequest.setGoodsId(allCommedProductList.get(position).getGoodsId());
                                 addToShoppingCartRequest.setNum(count);
                                 addToShoppingCartRequest.setSpecifications(specifications);
@@ -727,6 +728,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
                     } else {
                         view.getLocationInWindow(childCoordinate);
                         AddToShoppingCartRequest addToShoppingCartRequest = new AddToShoppingCartRequest();
+                        addToShoppingCartRequest.setStorehouseCode(Integer.parseInt(allCommedProductList.get(position).getStorehouseCode()));
                         addToShoppingCartRequest.setGoodsId(allCommedProductList.get(position).getGoodsId());
                         addToShoppingCartRequest.setNum(1);
                         mPresenter.addToShoppingCart(addToShoppingCartRequest);

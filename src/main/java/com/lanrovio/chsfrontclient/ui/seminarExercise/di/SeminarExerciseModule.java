@@ -1,0 +1,7 @@
+package com.lanrovio.chsfrontclient.ui.seminarExercise.di;
+
+import dagger.Module;
+
+@Module
+public class SeminarExerciseModule {
+}
