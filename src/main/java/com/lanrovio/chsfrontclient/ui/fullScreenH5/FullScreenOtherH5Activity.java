@@ -1,5 +1,6 @@
 package com.lanrovio.chsfrontclient.ui.fullScreenH5;
 
+import android.os.Bundle;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
@@ -21,8 +22,13 @@ public class FullScreenOtherH5Activity extends YCBaseActivity {
     WebView web_view;
 
     @Override
-    protected int bindLayout() {
+    protected void onCreate(Bundle savedInstanceState) {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected int bindLayout() {
         return R.layout.ac_fullscreen_h5;
     }
 
