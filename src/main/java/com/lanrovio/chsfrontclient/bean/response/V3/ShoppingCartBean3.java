@@ -3,12 +3,17 @@ package com.lanrovio.chsfrontclient.bean.response.V3;
 import com.lanrovio.chsfrontclient.bean.response.Records;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ShoppingCartBean3 implements Serializable {
-    private List<SelfList> selfList;
-    private List<ThirdPartyList> thirdPartyList;
-    private List<InvalidList> invalidList;
+    /**
+     * Empty, not null, until set: the cart builds beans of its own (the checked rows, the one
+     * before the first load) and reads the sizes of these lists.
+     */
+    private List<SelfList> selfList = new ArrayList<>();
+    private List<ThirdPartyList> thirdPartyList = new ArrayList<>();
+    private List<InvalidList> invalidList = new ArrayList<>();
     private List<GiftsList> giftsList;
     private Tips tips;
     private Express express;
