@@ -30,6 +30,10 @@ public class SPUtil {
         sp(context).edit().putString(key, value).apply();
     }
 
+    public static int getInt(Context context, String key, int defValue) {
+        return sp(context).getInt(key, defValue);
+    }
+
     public static void setInt(Context context, String key, int value) {
         sp(context).edit().putInt(key, value).apply();
     }

@@ -48,4 +48,15 @@ public class BindPhoneRequest implements Serializable {
     public void setRecommendUserId(String recommendUserId) {
         this.recommendUserId = recommendUserId;
     }
+
+    /** 选定的邀请人（老用户）的会员 ID */
+    private String introsMemberId;
+
+    public String getIntrosMemberId() {
+        return introsMemberId;
+    }
+
+    public void setIntrosMemberId(String introsMemberId) {
+        this.introsMemberId = introsMemberId;
+    }
 }

@@ -78,5 +78,15 @@ public class CouponListBean3 implements Serializable {
         public void setUseLimit(String useLimit) {
             this.useLimit = useLimit;
         }
+
+        private String redpaperName;
+
+        public String getRedpaperName() {
+            return redpaperName;
+        }
+
+        public void setRedpaperName(String redpaperName) {
+            this.redpaperName = redpaperName;
+        }
     }
 }

@@ -54,5 +54,15 @@ public class SearchAddreessBean implements Serializable {
                 this.lng = lng;
             }
         }
+
+        private String address;
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
     }
 }

@@ -1,0 +1,7 @@
+package com.lanrovio.chsfrontclient.ui.V3.selectInviteUser.di;
+
+import dagger.Module;
+
+@Module
+public class SelectInviterModule {
+}

@@ -1,0 +1,163 @@
+package com.lanrovio.chsfrontclient.ui.userMessage;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.lanrovio.baselib.base.YCBaseActivity;
+import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.net.YCException;
+import com.lanrovio.baselib.utils.SPUtil;
+import com.lanrovio.baselib.utils.ToastUtil;
+import com.lanrovio.baselib.views.CircleImageView;
+import com.lanrovio.chsfrontclient.R;
+import com.lanrovio.chsfrontclient.YCAppContext;
+import com.lanrovio.chsfrontclient.bean.request.UpdateUserMessageRequest;
+import com.lanrovio.chsfrontclient.bean.response.HeaderInfo;
+import com.lanrovio.chsfrontclient.bean.response.UploadImageBean;
+import com.lanrovio.chsfrontclient.ui.userMessage.di.DaggerUserMessageComponent;
+import com.lanrovio.chsfrontclient.ui.userMessage.di.UserMessageModule;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * 个人资料：头像、手机号、昵称（保存后通知"我的"页刷新 524592），绑定微信（授权码经 WXEntryActivity 以 36886 送回）
+ */
+public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIew, UserMessagePresentImpl> implements UserMessageContract.IVIew {
+
+    @BindView(R.id.tv_back)
+    TextView tv_back;
+    @BindView(R.id.iv_header)
+    CircleImageView iv_header;
+    @BindView(R.id.tv_phone)
+    TextView tv_phone;
+    @BindView(R.id.edit_nickname)
+    EditText edit_nickname;
+
+    @Override
+    protected void setupActivityComponent() {
+        DaggerUserMessageComponent.builder()
+                .yCAppComponent(YCAppContext.getInstance().getAppComponent())
+                .userMessageModule(new UserMessageModule())
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    protected int bindLayout() {
+        return R.layout.ac_user_message;
+    }
+
+    @Override
+    protected int getFristTopViewId() {
+        return 0;
+    }
+
+    @Override
+    protected void initView() {
+        tv_back.setText("个人资料");
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void initData() {
+        mPresenter.getUserInfo();
+    }
+
+    @OnClick({R.id.ll_back, R.id.tv_save, R.id.rl_bind_wx})
+    void onClickView(View view) {
+        switch (view.getId()) {
+            case R.id.ll_back:
+                finish();
+                break;
+            case R.id.tv_save:
+                if (TextUtils.isEmpty(edit_nickname.getText().toString().trim())) {
+                    ToastUtil.show("请输入昵称");
+                } else {
+                    UpdateUserMessageRequest request = new UpdateUserMessageRequest();
+                    request.setNickname(edit_nickname.getText().toString().trim());
+                    mPresenter.updateUserMessage(request);
+                }
+                break;
+            case R.id.rl_bind_wx:
+                if (!YCAppContext.getInstance().mWxApi.isWXAppInstalled()) {
+                    ToastUtil.show("未安装微信，请先安装微信！");
+                    return;
+                }
+                SendAuth.Req req = new SendAuth.Req();
+                req.scope = "snsapi_userinfo";
+                req.state = String.valueOf(System.currentTimeMillis());
+                // 不是登录页发起的授权，WXEntryActivity 据此把授权码发给本页
+                SPUtil.setInt(this, "wxlogin", 1);
+                YCAppContext.getInstance().mWxApi.sendReq(req);
+                break;
+        }
+    }
+
+    @Subscribe
+    public void event(EventBean eventBean) {
+        if (eventBean.getEvent() == 36886) {
+            mPresenter.appBindWx(eventBean.getMsg());
+        }
+    }
+
+    @Override
+    public void getUserInfoSuccess(HeaderInfo headerInfo) {
+        YCAppContext.getInstance().setHeaderInfo(headerInfo);
+        Glide.with(this).load(headerInfo.getPhoto())
+                .apply(new RequestOptions().error(R.mipmap.ic_headportrait))
+                .into(iv_header);
+        tv_phone.setText(headerInfo.getMobile());
+        edit_nickname.setText(headerInfo.getNickname());
+    }
+
+    @Override
+    public void updateSuccess(boolean result) {
+        if (result) {
+            ToastUtil.show("保存成功");
+            EventBus.getDefault().post(new EventBean(524592));
+            mPresenter.getUserInfo();
+        }
+    }
+
+    @Override
+    public void upLoadImageSuccess(UploadImageBean uploadImageBean) {
+    }
+
+    @Override
+    public void appBindWx(boolean result) {
+        ToastUtil.show(result ? "绑定成功" : "绑定失败");
+    }
+
+    @Override
+    public void httpError(YCException e) {
+        ToastUtil.show(e.getMsg());
+    }
+
+    @Override
+    public void dataError(YCException e) {
+        ToastUtil.show(e.getMsg());
+    }
+
+    @Override
+    public void noData(int code) {
+    }
+
+    @Override
+    public void requestEnd() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}
