@@ -2,6 +2,7 @@ package com.lanrovio.chsfrontclient.ui.V3.withDraw;
 
 import android.content.Intent;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.bean.request.V3.ComputeWithDrawTaxRequest;
 import com.lanrovio.chsfrontclient.bean.response.V3.GetWithDrawMessageSuccessBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.GetWithDrawTaxBean;
+import com.lanrovio.chsfrontclient.bean.response.V3.SystemParamsBean;
 import com.lanrovio.chsfrontclient.ui.V3.WithDrawResultActivity;
 import com.lanrovio.chsfrontclient.ui.V3.withDraw.di.DaggerWithDrawComponent;
 import com.lanrovio.chsfrontclient.ui.V3.withDraw.di.WithDrawModule;
@@ -25,7 +27,8 @@ import com.lanrovio.chsfrontclient.ui.V3.withDraw.di.WithDrawModule;
 import java.math.BigDecimal;
 
 /**
- * 提现到已绑定的支付宝：输入金额（元，按分提交），预览手续费，申请成功后进入结果页
+ * 提现到已绑定的支付宝：输入金额（元，按分提交；不少于系统参数的单次最低额，不超过可提现余额），
+ * 预览手续费，申请成功后进入结果页
  */
 public class WithDrawActivity extends YCBaseActivity<WithDrawContract.IVIew, WithDrawPresentImpl> implements WithDrawContract.IVIew {
 
@@ -41,6 +44,8 @@ public class WithDrawActivity extends YCBaseActivity<WithDrawContract.IVIew, Wit
     EditText edit_money;
     @BindView(R.id.tv_fee)
     TextView tv_fee;
+    @BindView(R.id.tv_withdraw_remind)
+    TextView tv_withdraw_remind;
 
     private GetWithDrawMessageSuccessBean mBean;
 
@@ -66,6 +71,9 @@ public class WithDrawActivity extends YCBaseActivity<WithDrawContract.IVIew, Wit
     @Override
     protected void initView() {
         tv_back.setText("提现");
+        if (params() != null) {
+            tv_withdraw_remind.setText(params().getMemberWithdrawCashRemindText());
+        }
         edit_money.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -101,6 +109,18 @@ public class WithDrawActivity extends YCBaseActivity<WithDrawContract.IVIew, Wit
         }
     }
 
+    private SystemParamsBean params() {
+        return YCAppContext.getInstance().getSystemParamsBean();
+    }
+
+    /**
+     * 单次提现的最低金额（分），系统参数 MemberWithdrawCashMinAmountByOneTime 以元为单位，未设置时不限
+     */
+    private long minCents() {
+        String min = params() == null ? null : params().getMemberWithdrawCashMinAmountByOneTime();
+        return TextUtils.isEmpty(min) ? 0 : new BigDecimal(min).movePointRight(2).longValue();
+    }
+
     private ComputeWithDrawTaxRequest request() {
         ComputeWithDrawTaxRequest request = new ComputeWithDrawTaxRequest();
         request.setWithdrawAmount(String.valueOf(cents()));
@@ -124,6 +144,8 @@ public class WithDrawActivity extends YCBaseActivity<WithDrawContract.IVIew, Wit
                 }
                 if (cents() <= 0) {
                     ToastUtil.show("请输入提现金额");
+                } else if (cents() < minCents()) {
+                    ToastUtil.show("单次提现不少于" + params().getMemberWithdrawCashMinAmountByOneTime() + "元");
                 } else if (cents() > Long.parseLong(mBean.getCanWithdrawBalance())) {
                     ToastUtil.show("超出可提现余额");
                 } else if (Integer.parseInt(mBean.getCanWithdrawNum()) <= 0) {

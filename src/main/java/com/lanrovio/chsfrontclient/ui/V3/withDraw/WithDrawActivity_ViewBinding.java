@@ -31,6 +31,7 @@ public class WithDrawActivity_ViewBinding<T extends WithDrawActivity> implements
     target.tv_withdraw_tip = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_tip, "field 'tv_withdraw_tip'", TextView.class);
     target.edit_money = Utils.findRequiredViewAsType(source, R.id.edit_money, "field 'edit_money'", EditText.class);
     target.tv_fee = Utils.findRequiredViewAsType(source, R.id.tv_fee, "field 'tv_fee'", TextView.class);
+    target.tv_withdraw_remind = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_remind, "field 'tv_withdraw_remind'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClickView'");
     view_ll_back = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,6 +70,7 @@ public class WithDrawActivity_ViewBinding<T extends WithDrawActivity> implements
     target.tv_withdraw_tip = null;
     target.edit_money = null;
     target.tv_fee = null;
+    target.tv_withdraw_remind = null;
 
     view_ll_back.setOnClickListener(null);
     view_ll_back = null;
