@@ -9,6 +9,8 @@ import android.view.View;
 import com.lanrovio.baselib.utils.ActivityManager;
 import com.lanrovio.baselib.utils.ScreenUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
 import javax.inject.Inject;
 
 import butterknife.ButterKnife;
@@ -16,7 +18,8 @@ import butterknife.Unbinder;
 
 /**
  * <pre>
- *     desc   : Activity 基类：布局 → ButterKnife → Dagger 注入 → 绑定 Presenter → initView → initData
+ *     desc   : Activity 基类：布局 → ButterKnife → Dagger 注入 → 绑定 Presenter → initView → initData；
+ *              页面销毁时取消 EventBus 注册
  * </pre>
  */
 public abstract class YCBaseActivity<V, P extends YCBasePresenterImpl<V>> extends AppCompatActivity {
@@ -49,6 +52,9 @@ public abstract class YCBaseActivity<V, P extends YCBasePresenterImpl<V>> extend
 
     @Override
     protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (mPresenter != null) {
             mPresenter.detachView();
         }

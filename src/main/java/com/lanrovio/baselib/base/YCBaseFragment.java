@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.greenrobot.eventbus.EventBus;
+
 import javax.inject.Inject;
 
 import butterknife.ButterKnife;
@@ -19,6 +21,7 @@ import butterknife.Unbinder;
 /**
  * <pre>
  *     desc   : Fragment 基类：布局 → ButterKnife → Dagger 注入 → 绑定 Presenter → initView → initData。
+ *              页面销毁时取消 EventBus 注册。
  *              setLazyLoad() 为 true 时，initData 等到页面第一次对用户可见才执行。
  * </pre>
  */
@@ -78,6 +81,10 @@ public abstract class YCBaseFragment<V, P extends YCBasePresenterImpl<V>> extend
     @Override
     public void onDestroyView() {
         isViewCreated = false;
+        destoryTime();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (mPresenter != null) {
             mPresenter.detachView();
         }
@@ -98,6 +105,9 @@ public abstract class YCBaseFragment<V, P extends YCBasePresenterImpl<V>> extend
     public abstract void initView();
 
     public abstract void initData();
+
+    /** 停止倒计时等定时任务（页面销毁时也会调用） */
+    protected abstract void destoryTime();
 
     /** 打开页面 */
     public void startActivity(Class<?> clz) {
