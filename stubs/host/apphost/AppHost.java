@@ -3,10 +3,11 @@
  * it starts the servers the app talks to (the shop's backend, the wallet's gateway and the chat
  * service, all stand-ins on loopback ports, pointed at by the app's settings), has Robolectric
  * create the Application and start the launcher activity named in the manifest, runs the main
- * looper, and prints the screen now shown (the activity and its visible texts); where Robolectric's
+ * looper, and prints the screen now shown (the activity and the texts on it); where Robolectric's
  * native graphics renders it, it also writes target/screen.png.
  * The arguments are what a user does on the way, in order, each after the app has settled:
- * "click:<text or id name>" taps a shown view, "swipe:<id name>" turns a pager to its next page.
+ * "click:<text or id name>" taps a shown view, "swipe:<id name>" turns a pager to its next page,
+ * "allow" answers the system's permission dialog by allowing what the app asked for.
  */
 package apphost;
 
@@ -18,6 +19,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,10 +51,9 @@ import java.util.List;
 
 public class AppHost {
 
-    static String[] actions = new String[0];
-
     public static void main(String[] args) {
-        actions = args;
+        // the launch runs in Robolectric's own class loader: the actions go over as a property
+        System.setProperty("apphost.actions", String.join("\n", args));
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result result = JUnitCore.runClasses(Launch.class);
         for (Failure failure : result.getFailures()) {
@@ -83,7 +85,15 @@ public class AppHost {
             Application app = RuntimeEnvironment.getApplication();
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity activity = settle(start(launcher));
-            for (String action : actions) {
+            for (String action : System.getProperty("apphost.actions", "").split("\n")) {
+                if (action.isEmpty()) {
+                    continue;
+                }
+                if (action.equals("allow")) {
+                    allow(activity);
+                    activity = settle(activity);
+                    continue;
+                }
                 View view = find(root(activity), action.substring(action.indexOf(':') + 1));
                 if (view == null) {
                     throw new IllegalStateException("nothing shown answers " + action);
@@ -98,6 +108,17 @@ public class AppHost {
             }
             print(activity);
         }
+    }
+
+    /** The system's permission dialog, and the user allowing what the app asked for */
+    private static void allow(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            throw new IllegalStateException("the app asked for no permission");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
     }
 
     private static Activity start(Intent intent) {
@@ -197,7 +218,7 @@ public class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getGlobalVisibleRect(new Rect())) {
             texts.add(((TextView) view).getText().toString().replace('\n', ' '));
         }
         if (view instanceof ViewGroup) {

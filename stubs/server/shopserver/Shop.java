@@ -166,7 +166,7 @@ public class Shop {
         return null;
     }
 
-    /** A row of a goods list, under the names the app's list beans read */
+    /** A row of a goods list, under the names the app's list beans read (prices in cents) */
     JSONObject goodsRow(JSONObject g, int storehouseCode) {
         JSONObject row = new JSONObject(true);
         int stock = g.getIntValue("stock");
