@@ -8,6 +8,7 @@
  * The arguments are what a user does on the way, in order, each after the app has settled:
  * "click:<text or id name>" taps a shown view, "swipe:<id name>" turns a pager to its next page,
  * "allow" answers the system's permission dialog by allowing what the app asked for.
+ * The tests drive the app through the same methods.
  */
 package apphost;
 
@@ -48,8 +49,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public class AppHost {
+
+    /** The shop's backend, when this class loader started it */
+    public static ShopServer shop;
 
     public static void main(String[] args) {
         // the launch runs in Robolectric's own class loader: the actions go over as a property
@@ -65,7 +70,8 @@ public class AppHost {
     /** Starts the servers once per process and points the app's settings at them. */
     public static void startServers() throws IOException {
         if (System.getProperty("app.baseUrl") == null) {
-            System.setProperty("app.baseUrl", ShopServer.start(0).url());
+            shop = ShopServer.start(0);
+            System.setProperty("app.baseUrl", shop.url());
             System.setProperty("alipay.inside.gateway", WalletServer.start(0).url());
             System.setProperty("lorrolor.flashserver", ChatServer.start(0).url());
         }
@@ -82,46 +88,27 @@ public class AppHost {
 
         @Test
         public void launch() throws IOException {
-            Application app = RuntimeEnvironment.getApplication();
-            Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity activity = settle(start(launcher));
+            Activity activity = launcher();
             for (String action : System.getProperty("apphost.actions", "").split("\n")) {
-                if (action.isEmpty()) {
-                    continue;
-                }
                 if (action.equals("allow")) {
-                    allow(activity);
-                    activity = settle(activity);
-                    continue;
+                    activity = allow(activity);
+                } else if (action.startsWith("swipe:")) {
+                    activity = swipe(activity, action.substring(6));
+                } else if (action.startsWith("click:")) {
+                    activity = click(activity, action.substring(6));
                 }
-                View view = find(root(activity), action.substring(action.indexOf(':') + 1));
-                if (view == null) {
-                    throw new IllegalStateException("nothing shown answers " + action);
-                }
-                if (action.startsWith("swipe:")) {
-                    ViewPager pager = (ViewPager) view;
-                    pager.setCurrentItem(pager.getCurrentItem() + 1, false);
-                } else {
-                    view.performClick();
-                }
-                activity = settle(activity);
             }
             print(activity);
         }
     }
 
-    /** The system's permission dialog, and the user allowing what the app asked for */
-    private static void allow(Activity activity) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null) {
-            throw new IllegalStateException("the app asked for no permission");
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] granted = new int[request.requestedPermissions.length];
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+    /** Starts the launcher activity of the manifest, as Android does */
+    public static Activity launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return settle(start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
     }
 
-    private static Activity start(Intent intent) {
+    public static Activity start(Intent intent) {
         try {
             return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
@@ -130,38 +117,72 @@ public class AppHost {
         }
     }
 
-    /** Runs the looper until the app rests, opening each activity the app starts. */
-    private static Activity settle(Activity activity) {
-        for (int i = 0; i < 100; i++) {
+    /** Runs the looper until the app rests, opening each activity the app starts; returns the one on top. */
+    public static Activity settle(Activity activity) {
+        int quiet = 0;
+        for (int i = 0; i < 200 && quiet < 3; i++) {
             ShadowLooper.idleMainLooper();
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             if (next != null && next.getComponent() != null) {
                 activity = start(next);
-            } else if (activity.isFinishing() && i > 10) {
-                break;
-            } else if (!waiting()) {
-                break;
+                quiet = 0;
+            } else {
+                // answers of the servers arrive on background threads
+                quiet = ShadowLooper.getShadowMainLooper().isIdle() ? quiet + 1 : 0;
+                sleep();
             }
         }
         return activity;
     }
 
-    /** Requests to the servers still running on background threads */
-    private static boolean waiting() {
+    private static void sleep() {
         try {
-            Thread.sleep(200);
+            Thread.sleep(100);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        return !ShadowLooper.getShadowMainLooper().isIdle();
+    }
+
+    /** Taps the shown view with this text or id name, then lets the app settle */
+    public static Activity click(Activity activity, String key) {
+        shown(activity, key).performClick();
+        return settle(activity);
+    }
+
+    /** Turns the shown pager with this id name to its next page */
+    public static Activity swipe(Activity activity, String id) {
+        ViewPager pager = (ViewPager) shown(activity, id);
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        return settle(activity);
+    }
+
+    /** The system's permission dialog, and the user allowing what the app asked for */
+    public static Activity allow(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            throw new IllegalStateException("the app asked for no permission");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        return settle(activity);
+    }
+
+    /** The shown view with this text or id name; fails when there is none */
+    public static View shown(Activity activity, String key) {
+        View view = find(root(activity), key);
+        if (view == null) {
+            throw new IllegalStateException("nothing shown answers " + key + " on " + activity + ": " + texts(activity));
+        }
+        return view;
     }
 
     /** The top window: a shown dialog, else the activity */
-    private static View root(Activity activity) {
+    public static View root(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
@@ -170,7 +191,7 @@ public class AppHost {
     }
 
     private static View find(View view, String key) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!onScreen(view)) {
             return null;
         }
         if (view.getId() > 0 && key.equals(idName(view)) || view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
@@ -187,6 +208,10 @@ public class AppHost {
         return null;
     }
 
+    private static boolean onScreen(View view) {
+        return view.getVisibility() == View.VISIBLE && (view.getWidth() == 0 || view.getGlobalVisibleRect(new Rect()));
+    }
+
     private static String idName(View view) {
         try {
             return view.getResources().getResourceEntryName(view.getId());
@@ -195,14 +220,33 @@ public class AppHost {
         }
     }
 
-    private static void print(Activity activity) throws IOException {
-        View root = root(activity);
+    /** The texts on the screen now shown */
+    public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        collect(root, texts);
+        collect(root(activity), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!onScreen(view)) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void print(Activity activity) throws IOException {
         System.out.println("Screen: " + activity.getClass().getName());
-        for (String text : texts) {
+        for (String text : texts(activity)) {
             System.out.println("  " + text);
         }
+        View root = root(activity);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
@@ -211,20 +255,6 @@ public class AppHost {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Picture: " + png.getAbsolutePath());
-        }
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getGlobalVisibleRect(new Rect())) {
-            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
         }
     }
 }

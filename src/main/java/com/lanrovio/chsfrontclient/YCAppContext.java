@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * <pre>
  *     desc   : Application：全局状态（登录 TOKEN 与用户信息、当前仓库、系统参数、首页与"我的"的配置、购物车提示）
- *              与各 SDK 的初始化。TOKEN 与用户信息保存在本地，重启后仍为登录状态。
+ *              与各 SDK 的初始化。TOKEN、用户信息与仓库保存在本地，重启后仍在。
  * </pre>
  */
 public class YCAppContext extends Application {
@@ -58,6 +58,8 @@ public class YCAppContext extends Application {
         token = SPUtil.getString(this, "token", null);
         String header = SPUtil.getString(this, "headerInfo", null);
         headerInfo = TextUtils.isEmpty(header) ? null : JSON.parseObject(header, HeaderInfo.class);
+        String storehouse = SPUtil.getString(this, "storehouse", null);
+        storehouseCode = TextUtils.isEmpty(storehouse) ? new StorehouseCodeList() : JSON.parseObject(storehouse, StorehouseCodeList.class);
         mWxApi = WXAPIFactory.createWXAPI(this, BuildConfig.WX_APP_ID, true);
         mWxApi.registerApp(BuildConfig.WX_APP_ID);
     }
@@ -86,13 +88,14 @@ public class YCAppContext extends Application {
         SPUtil.setString(this, "headerInfo", headerInfo == null ? null : JSON.toJSONString(headerInfo));
     }
 
-    /** 当前为用户配送的仓库 */
+    /** 当前为用户配送的仓库（上次启动时的仓库；还没有时仓库码为 0） */
     public StorehouseCodeList getStorehouseCode() {
         return storehouseCode;
     }
 
     public void setStorehouseCode(StorehouseCodeList storehouseCode) {
         this.storehouseCode = storehouseCode;
+        SPUtil.setString(this, "storehouse", storehouseCode == null ? null : JSON.toJSONString(storehouseCode));
     }
 
     public SystemParamsBean getSystemParamsBean() {

@@ -181,8 +181,8 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
     protected void initData() {
         getApkInfo();
         getShopCartCount();
-        if (YCAppContext.getInstance().getStorehouseCode() == null) {
-            // 启动时没有网络，没有取到仓库：按保存的位置再取一次
+        if (YCAppContext.getInstance().getStorehouseCode().getStorehouseCode() == 0) {
+            // 还没有取到过仓库（启动时没有网络）：按保存的位置再取一次
             GetvillageListRequest request = new GetvillageListRequest();
             request.setLatitude(SharedPreferencesHelper.getInstance().getString("latitude"));
             request.setLongitude(SharedPreferencesHelper.getInstance().getString("longitude"));
@@ -337,9 +337,4 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }

@@ -155,9 +155,4 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
     public void requestEnd() {
     }
 
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }

@@ -1,0 +1,68 @@
+package com.lanrovio.chsfrontclient.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.utils.ActivityManager;
+import com.lanrovio.chsfrontclient.R;
+import com.lanrovio.chsfrontclient.YCAppContext;
+import com.lanrovio.chsfrontclient.bean.response.V3.StorehouseCodeList;
+import com.lanrovio.chsfrontclient.ui.login.LoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import apphost.AppHost;
+
+/** The main screen switches its tabs on the events other screens post. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void servers() throws IOException {
+        AppHost.startServers();
+    }
+
+    @After
+    public void tearDown() {
+        ActivityManager.getAppInstance().finishAllActivity();
+    }
+
+    @Test
+    public void tabsFollowTheEventsOfOtherScreensAndTheCartNeedsALogIn() {
+        StorehouseCodeList storehouse = new StorehouseCodeList();
+        storehouse.setStorehouseCode(2101);
+        storehouse.setIfEnter(true);
+        YCAppContext.getInstance().setStorehouseCode(storehouse);
+        MainActivity main = (MainActivity) AppHost.settle(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ViewPager tabs = main.findViewById(R.id.vp_main);
+
+        EventBus.getDefault().post(new EventBean(524579, 2));
+        AppHost.settle(main);
+        assertEquals(MainActivity.TAB_CLASSIFY, tabs.getCurrentItem());
+
+        EventBus.getDefault().post(new EventBean(32775));
+        assertEquals(MainActivity.TAB_HOME, tabs.getCurrentItem());
+
+        EventBus.getDefault().post(new EventBean(32774));
+        assertEquals(MainActivity.TAB_HOME, tabs.getCurrentItem());
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        YCAppContext.getInstance().setToken("token");
+        EventBus.getDefault().post(new EventBean(32774));
+        assertEquals(MainActivity.TAB_CAR, tabs.getCurrentItem());
+    }
+}
