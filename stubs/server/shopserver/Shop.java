@@ -45,6 +45,51 @@ public class Shop {
     }
 
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    /** The logged-in users by their TOKEN */
+    final Map<String, User> users = new LinkedHashMap<>();
+
+    /** A member: who they are and what they keep here */
+    static class User {
+        final int memberId;
+        final String mobile;
+        /** goodsId → how many, in the order they were put in */
+        final Map<Integer, Integer> cart = new LinkedHashMap<>();
+        /** the storehouse the cart's goods come from */
+        int storehouseCode;
+
+        User(int memberId, String mobile) {
+            this.memberId = memberId;
+            this.mobile = mobile;
+        }
+    }
+
+    /** Logs a member in by mobile number (the same member each time) and returns the new TOKEN */
+    String login(String mobile) {
+        User user = null;
+        for (User known : users.values()) {
+            if (known.mobile.equals(mobile)) {
+                user = known;
+            }
+        }
+        if (user == null) {
+            user = new User(10000 + users.size() + 1, mobile);
+        }
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        users.put(token, user);
+        return token;
+    }
+
+    /** The member the TOKEN belongs to; none sent is a visitor (null), an unknown one must log in again */
+    private User user(Call call) throws Refusal {
+        if (call.token == null || call.token.isEmpty()) {
+            return null;
+        }
+        User user = users.get(call.token);
+        if (user == null) {
+            throw new Refusal(-1, "请先登录");
+        }
+        return user;
+    }
     final JSONObject seed;
 
     Shop() {
@@ -61,6 +106,7 @@ public class Shop {
         routes.put("goods/newCategories", this::categories);
         routes.put("goods/goodsListByCategories", this::categoryGoods);
         routes.put("member/v2/cart/all", this::cart);
+        routes.put("member/v3/cart/count", this::cartCount);
         routes.put("public/personal/center/menu/list", call -> seed.getJSONArray("mineMenu"));
     }
 
@@ -333,7 +379,8 @@ public class Shop {
     }
 
     /** The user's cart; a visitor has an empty one */
-    private Object cart(Call call) {
+    private Object cart(Call call) throws Refusal {
+        user(call);
         JSONObject cart = new JSONObject(true);
         cart.put("selfList", new JSONArray());
         cart.put("thirdPartyList", new JSONArray());
@@ -346,6 +393,38 @@ public class Shop {
         express.put("expressFeeYuan", house == null ? "0" : house.getString("expressFeeYuan"));
         cart.put("express", express);
         return cart;
+    }
+
+    /**
+     * How many goods the member's cart holds, their price (cents and yuan) and how much more buys
+     * free delivery from the storehouse they shop at (pop: the line the app shows).
+     */
+    private Object cartCount(Call call) throws Refusal {
+        User user = user(call);
+        if (user == null) {
+            throw new Refusal(-1, "请先登录");
+        }
+        int count = 0;
+        long cents = 0;
+        for (Map.Entry<Integer, Integer> item : user.cart.entrySet()) {
+            count += item.getValue();
+            cents += goods(item.getKey()).getLongValue("salePrice") * item.getValue();
+        }
+        JSONObject house = storehouseByCode(user.storehouseCode);
+        long free = house == null ? 0 : Math.round(house.getDoubleValue("freeExpressYuan") * 100);
+        long missing = Math.max(0, free - cents);
+        JSONObject answer = new JSONObject(true);
+        answer.put("goodsNum", count);
+        answer.put("currentPrice", String.valueOf(cents));
+        answer.put("currentPriceYuan", yuan(cents));
+        answer.put("distancePrice", String.valueOf(missing));
+        answer.put("distancePriceYuan", yuan(missing));
+        answer.put("pop", missing > 0 ? "再买" + yuan(missing) + "元免配送费" : "已免配送费");
+        return answer;
+    }
+
+    static String yuan(long cents) {
+        return String.format(java.util.Locale.CHINA, "%d.%02d", cents / 100, cents % 100);
     }
 
     JSONObject storehouseByCode(int code) {
