@@ -64,7 +64,7 @@ public class Shop {
     }
 
     /** Logs a member in by mobile number (the same member each time) and returns the new TOKEN */
-    String login(String mobile) {
+    public String login(String mobile) {
         User user = null;
         for (User known : users.values()) {
             if (known.mobile.equals(mobile)) {

@@ -61,7 +61,7 @@ public class MainActivityTest {
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
-        YCAppContext.getInstance().setToken("token");
+        YCAppContext.getInstance().setToken(AppHost.shop.shop.login("13800000000"));
         EventBus.getDefault().post(new EventBean(32774));
         assertEquals(MainActivity.TAB_CAR, tabs.getCurrentItem());
     }
