@@ -55,9 +55,8 @@ public class HomeAdvertAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
-        // Whether the goods list is built depends on the first record's goods list. The inner
-        // adapter is then filled from this row's own list.
-        if (homeProductList.get(0).getBannerGoodsInfoList() != null) {
+        // The goods list is built from this row's own goods list.
+        if (homeProductList.get(position).getBannerGoodsInfoList() != null) {
             viewHolder.recy_advert_product.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             HomePhotoCommendAdapter homeSeckillAdapter = new HomePhotoCommendAdapter(context, homeProductList.get(position).getBannerGoodsInfoList());
             viewHolder.recy_advert_product.setAdapter(homeSeckillAdapter);

@@ -6,6 +6,16 @@ import java.io.Serializable;
 import java.util.List;
 
 public class HomeBannerBean implements Serializable {
+  private List<Records> records;
+
+  public List<Records> getRecords() {
+    return records;
+  }
+
+  public void setRecords(List<Records> records) {
+    this.records = records;
+  }
+
   public static class Records implements Serializable {
     private String photo;
     private List<NewHomeAdvertProductList.Records.BannerGoodsInfoList> bannerGoodsInfoList;

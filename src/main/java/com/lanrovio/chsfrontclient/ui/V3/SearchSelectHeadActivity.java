@@ -15,7 +15,7 @@ import com.lanrovio.baselib.bean.event.EventBean;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.chsfrontclient.R;
 import com.lanrovio.chsfrontclient.YCAppContext;
-import com.lanrovio.chsfrontclient.adapter.V3.SearchSelectHeadListAdapter;
+import com.lanrovio.chsfrontclient.adapter.V3.HomeSelectHeadListAdapter;
 import com.lanrovio.chsfrontclient.bean.response.V3.HomeSelectHeadBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.StorehouseCodeList;
 import com.lanrovio.chsfrontclient.ui.V3.selectHomeAddress3.SelectHomeAddress3Activity;
@@ -59,7 +59,7 @@ public class SearchSelectHeadActivity extends YCBaseActivity {
         LinearLayoutManager ms = new LinearLayoutManager(this);
         ms.setOrientation(LinearLayoutManager.VERTICAL);
         recy_head.setLayoutManager(ms);
-        SearchSelectHeadListAdapter productServiceAdapter = new SearchSelectHeadListAdapter(homeSelectHeadBeans.getNearestSelfCommunityHeads(), this);
+        HomeSelectHeadListAdapter productServiceAdapter = new HomeSelectHeadListAdapter(homeSelectHeadBeans.getNearestSelfCommunityHeads(), this);
         recy_head.setAdapter(productServiceAdapter);
         productServiceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

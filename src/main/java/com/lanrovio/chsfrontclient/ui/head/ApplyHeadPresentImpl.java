@@ -12,8 +12,13 @@ import com.lanrovio.chsfrontclient.utils.YCRxObserverOne;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -114,5 +119,10 @@ public class ApplyHeadPresentImpl extends YCBasePresenterImpl<ApplyHeadContract.
       }
     };
     File imageFile = new File(imagePath);
+    Map<String, RequestBody> param = new HashMap<>();
+    param.put("images\"; filename=\"" + imageFile.getName(), RequestBody.create(MediaType.parse("image/jpeg"), imageFile));
+    YCRxRequest.getInstance().getService().UploadOnePhoto(YCAppContext.getInstance().getToken(), param)
+      .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observerOne);
   }
 }

@@ -1,0 +1,7 @@
+package com.lanrovio.chsfrontclient.ui.productPay.di;
+
+import dagger.Module;
+
+@Module
+public class ProductPayModule {
+}
