@@ -3,7 +3,6 @@ package com.lanrovio.chsfrontclient.ui.main;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
-import android.content.Intent;
 import android.graphics.PointF;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
