@@ -1,13 +1,21 @@
 /*
- * Stand-in for the device: Robolectric plays Android. This does only what Android does at launch:
- * it starts the servers the app talks to (the shop's backend, the wallet's gateway and the chat
- * service, all stand-ins on loopback ports, pointed at by the app's settings), has Robolectric
- * create the Application and start the launcher activity named in the manifest, runs the main
- * looper, and prints the screen now shown (the activity and the texts on it); where Robolectric's
- * native graphics renders it, it also writes target/screen.png.
+ * Stand-in for the device: Robolectric plays Android. This does what Android and the user's hands
+ * do: it starts the servers the app talks to (the shop's backend, the wallet's gateway and the
+ * chat service, all stand-ins on loopback ports, pointed at by the app's settings), has Robolectric
+ * create the Application and start the launcher activity named in the manifest, keeps the back
+ * stack (each activity the app starts goes on it, one that finishes comes off and hands its result
+ * to the one that asked for it; the intent flags and launch modes act on it as on Android), runs
+ * the services the app starts, runs the main looper, and prints the screen now shown: the top
+ * activity, or a dialog or popup over it, with its texts, a shown web page's URL, the last toast
+ * and what the other apps on the phone did (see Phone); where Robolectric's native graphics
+ * renders it, it also writes target/screen.png.
  * The arguments are what a user does on the way, in order, each after the app has settled:
- * "click:<text or id name>" taps a shown view, "swipe:<id name>" turns a pager to its next page,
- * "allow" answers the system's permission dialog by allowing what the app asked for.
+ * "click:<text or id name>" taps a shown view where a finger would, "swipe:<id name>" turns a
+ * pager to its next page, "type:<id name>=<text>" types into a shown field, "back" is the back key,
+ * "allow" answers the system's permission dialog by allowing what the app asked for,
+ * "sms:<id name>" types the code that the shop sent to the number on the screen,
+ * "wechat:agree" agrees to WeChat's sign-in, "push:<json>" is a push message arriving,
+ * "notification:<title>" taps a notification.
  * The tests drive the app through the same methods.
  */
 package apphost;
@@ -16,14 +24,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import chatserver.ChatServer;
@@ -39,22 +57,86 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public class AppHost {
 
     /** The shop's backend, when this class loader started it */
     public static ShopServer shop;
+
+    /** An activity on the back stack, and who asked for its result */
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Activity caller;
+        final int requestCode;
+        /** STOPPED, STARTED or RESUMED */
+        int state = RESUMED;
+
+        Entry(ActivityController<? extends Activity> controller, Activity caller, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+
+        /** Started again after it was stopped */
+        void start() {
+            if (state == STOPPED) {
+                controller.restart();
+                state = STARTED;
+            }
+        }
+
+        void resume() {
+            start();
+            if (state == STARTED) {
+                controller.resume();
+                state = RESUMED;
+            }
+        }
+
+        void stop() {
+            if (state == RESUMED) {
+                controller.pause();
+            }
+            if (state != STOPPED) {
+                controller.stop();
+                state = STOPPED;
+            }
+        }
+    }
+
+    private static final int STOPPED = 0;
+    private static final int STARTED = 1;
+    private static final int RESUMED = 2;
+
+    /** The back stack, its top last */
+    private static final List<Entry> stack = new ArrayList<>();
+    /** The services the app started, by class */
+    private static final Map<String, ServiceController<?>> services = new LinkedHashMap<>();
+    /** What the other apps did since the last action (the dialler, WeChat) */
+    static final List<String> notes = new ArrayList<>();
+    /** How many toasts had been shown before the last action */
+    private static int toasts;
 
     public static void main(String[] args) {
         // the launch runs in Robolectric's own class loader: the actions go over as a property
@@ -88,47 +170,103 @@ public class AppHost {
 
         @Test
         public void launch() throws IOException {
-            Activity activity = launcher();
+            launcher();
             for (String action : System.getProperty("apphost.actions", "").split("\n")) {
-                if (action.equals("allow")) {
-                    activity = allow(activity);
-                } else if (action.startsWith("swipe:")) {
-                    activity = swipe(activity, action.substring(6));
-                } else if (action.startsWith("click:")) {
-                    activity = click(activity, action.substring(6));
+                if (!action.isEmpty()) {
+                    act(action);
                 }
             }
-            print(activity);
+            System.out.print(screen());
+            draw();
         }
     }
 
-    /** Starts the launcher activity of the manifest, as Android does */
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A new app: nothing of an earlier one is on the stack */
+    private static void fresh() {
+        if (!stack.isEmpty() && stack.get(0).activity().getApplication() != app()) {
+            stack.clear();
+            services.clear();
+        }
+        Phone.install();
+    }
+
+    /** Starts the launcher activity of the manifest, as Android does; returns the screen it settles on */
     public static Activity launcher() {
-        Application app = RuntimeEnvironment.getApplication();
-        return settle(start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
+        fresh();
+        notes.clear();
+        toasts = ShadowToast.shownToastCount();
+        launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()), null, -1);
+        return settle();
     }
 
-    public static Activity start(Intent intent) {
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+    /** Opens a screen of the app as the app would, over the one shown */
+    public static Activity open(Intent intent) {
+        fresh();
+        launch(intent, top(), -1);
+        return settle();
+    }
+
+    /** The activity on top of the back stack; null when the app has closed */
+    public static Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();
+    }
+
+    /** One thing the user does (see the class comment); returns the screen the app settles on */
+    public static Activity act(String action) {
+        notes.clear();
+        toasts = ShadowToast.shownToastCount();
+        int colon = action.indexOf(':');
+        String verb = colon < 0 ? action : action.substring(0, colon);
+        String arg = colon < 0 ? "" : action.substring(colon + 1);
+        switch (verb) {
+            case "click":
+                tap(shown(arg));
+                break;
+            case "swipe":
+                ViewPager pager = (ViewPager) shown(arg);
+                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                break;
+            case "type":
+                type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                break;
+            case "sms":
+                type(arg, Phone.sms(texts()));
+                break;
+            case "back":
+                back();
+                break;
+            case "allow":
+                allow();
+                break;
+            case "wechat":
+                if (!arg.equals("agree")) {
+                    throw new IllegalArgumentException("WeChat can only be agreed to: " + action);
+                }
+                Phone.wechatAgree();
+                break;
+            case "push":
+                Phone.push(arg);
+                break;
+            case "notification":
+                Phone.tapNotification(arg);
+                break;
+            default:
+                throw new IllegalArgumentException("no such action: " + action);
         }
+        return settle();
     }
 
-    /** Runs the looper until the app rests, opening each activity the app starts; returns the one on top. */
-    public static Activity settle(Activity activity) {
+    /** Runs the looper until the app rests, doing what Android does with what it asks; returns the top activity. */
+    public static Activity settle() {
         int quiet = 0;
         for (int i = 0; i < 200 && quiet < 3; i++) {
             ShadowLooper.idleMainLooper();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            if (next != null && next.getComponent() != null) {
-                activity = start(next);
+            if (step()) {
                 quiet = 0;
             } else {
                 // answers of the servers arrive on background threads
@@ -136,7 +274,7 @@ public class AppHost {
                 sleep();
             }
         }
-        return activity;
+        return top();
     }
 
     private static void sleep() {
@@ -147,69 +285,260 @@ public class AppHost {
         }
     }
 
-    /** Taps the shown view with this text or id name, then lets the app settle */
-    public static Activity click(Activity activity, String key) {
-        shown(activity, key).performClick();
-        return settle(activity);
+    /** Starts what the app asked to start and takes off what finished; false when there was nothing */
+    private static boolean step() {
+        boolean moved = false;
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(app()).getNextStartedActivityForResult()) != null; ) {
+            started.add(next);
+        }
+        shadowOf(app()).clearNextStartedActivities();
+        Collections.reverse(started);
+        Activity caller = top();
+        for (ShadowActivity.IntentForResult next : started) {
+            launch(next.intent, caller, next.requestCode);
+            moved = true;
+        }
+        for (Intent service; (service = shadowOf(app()).getNextStartedService()) != null; ) {
+            startService(service);
+            moved = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (i < stack.size() && stack.get(i).activity().isFinishing()) {
+                remove(stack.get(i));
+                moved = true;
+            }
+        }
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).resume();
+        }
+        return moved;
     }
 
-    /** Turns the shown pager with this id name to its next page */
-    public static Activity swipe(Activity activity, String id) {
-        ViewPager pager = (ViewPager) shown(activity, id);
-        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
-        return settle(activity);
+    /** Android's part of an intent the app started: another app's, or an activity of the app on the stack */
+    private static void launch(Intent intent, Activity caller, int requestCode) {
+        if (Phone.handle(intent, caller, requestCode)) {
+            return;
+        }
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo resolved = app().getPackageManager().resolveActivity(intent, 0);
+            if (resolved == null || !app().getPackageName().equals(resolved.activityInfo.packageName)) {
+                notes.add("no app here takes " + intent);
+                return;
+            }
+            component = new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+            intent = new Intent(intent).setComponent(component);
+        }
+        int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            launchMode = app().getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            // not in the manifest: a standard activity
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                remove(stack.get(stack.size() - 1));
+            }
+        }
+        boolean singleTop = launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        Entry existing = null;
+        for (Entry entry : stack) {
+            if (entry.activity().getClass().getName().equals(component.getClassName())) {
+                existing = entry;
+            }
+        }
+        if (existing != null && (clearTop || singleTop && existing == stack.get(stack.size() - 1))) {
+            while (stack.get(stack.size() - 1) != existing) {
+                remove(stack.get(stack.size() - 1));
+            }
+            if (singleTop || launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+                if (existing.state == RESUMED) {
+                    existing.controller.pause();
+                    existing.state = STARTED;
+                }
+                existing.start();
+                existing.controller.newIntent(intent);
+                existing.resume();
+                return;
+            }
+            remove(existing);
+        }
+        Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && below.state == RESUMED) {
+            below.controller.pause();
+            below.state = STARTED;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            stack.add(new Entry(Robolectric.buildActivity(type, intent).setup(), caller, requestCode));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (below != null) {
+            below.stop();
+        }
+    }
+
+    /**
+     * Takes an activity off the stack. The one that asked for its result gets it, started again
+     * if it is to be shown next; the new top resumes at the end of the step.
+     */
+    private static void remove(Entry entry) {
+        entry.stop();
+        entry.controller.destroy();
+        stack.remove(entry);
+        if (entry.caller != null && entry.requestCode >= 0) {
+            if (!stack.isEmpty() && stack.get(stack.size() - 1).activity() == entry.caller) {
+                stack.get(stack.size() - 1).start();
+            }
+            ShadowActivity finished = shadowOf(entry.activity());
+            result(entry.caller, entry.requestCode, finished.getResultCode(), finished.getResultIntent());
+        }
+    }
+
+    /** Hands a result to the activity that asked for it (Android calls onActivityResult; a fragment's goes on to it) */
+    static void result(Activity caller, int requestCode, int resultCode, Intent data) {
+        if (caller != null && requestCode >= 0 && !caller.isDestroyed()) {
+            ReflectionHelpers.callInstanceMethod(Activity.class, caller, "onActivityResult",
+                    ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+                    ReflectionHelpers.ClassParameter.from(int.class, resultCode),
+                    ReflectionHelpers.ClassParameter.from(Intent.class, data));
+        }
+    }
+
+    /** Creates a service the app started (once) and hands it the intent */
+    private static void startService(Intent intent) {
+        ServiceController<?> service = services.get(intent.getComponent().getClassName());
+        try {
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class), intent).create();
+                services.put(intent.getComponent().getClassName(), service);
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        service.withIntent(intent).startCommand(0, services.size());
+    }
+
+    /** A finger's tap: the view, or the nearest enclosing one that takes clicks; a row of a list is its item click */
+    private static void tap(View view) {
+        for (View v = view; v != null; ) {
+            if (v.isClickable()) {
+                if (v.isEnabled()) {
+                    v.performClick();
+                }
+                return;
+            }
+            ViewParent parent = v.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            v = parent instanceof View ? (View) parent : null;
+        }
+        throw new IllegalStateException("nothing takes a tap on " + view);
+    }
+
+    /** Types into a shown field as the keyboard does: its text watchers see each change */
+    private static void type(String id, String text) {
+        View field = shown(id);
+        if (!(field instanceof EditText)) {
+            throw new IllegalStateException(id + " is no text field");
+        }
+        field.requestFocus();
+        ((EditText) field).setText(text);
+        ((EditText) field).setSelection(text.length());
+    }
+
+    /** The back key: to the top window (a dialog or popup closes, else the activity's onBackPressed) */
+    private static void back() {
+        View window = root();
+        if (window == null) {
+            throw new IllegalStateException("the app has closed");
+        }
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /** The system's permission dialog, and the user allowing what the app asked for */
-    public static Activity allow(Activity activity) {
+    private static void allow() {
+        Activity activity = top();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request == null) {
             throw new IllegalStateException("the app asked for no permission");
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        shadowOf(app()).grantPermissions(request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[request.requestedPermissions.length]);
-        return settle(activity);
     }
 
-    /** The shown view with this text or id name; fails when there is none */
-    public static View shown(Activity activity, String key) {
-        View view = find(root(activity), key);
-        if (view == null) {
-            throw new IllegalStateException("nothing shown answers " + key + " on " + activity + ": " + texts(activity));
+    /** The shown view with this text or id name, scrolled into sight as the user would; fails when there is none */
+    public static View shown(String key) {
+        View root = root();
+        List<View> found = new ArrayList<>();
+        find(root, key, found);
+        for (View view : found) {
+            if (onScreen(view)) {
+                return view;
+            }
         }
-        return view;
+        for (View view : found) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+            if (onScreen(view)) {
+                return view;
+            }
+        }
+        throw new IllegalStateException("nothing shown answers " + key + " on " + top() + ": " + texts());
     }
 
-    /** The top window: a shown dialog, else the activity */
-    public static View root(Activity activity) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+    /** The window on top: the last shown dialog or popup of the top activity, else the activity; null when the app has closed */
+    public static View root() {
+        Activity activity = top();
+        if (activity == null) {
+            return null;
+        }
+        List<View> windows = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                android.view.WindowManagerGlobal.class, "getInstance"), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            if (window.isAttachedToWindow() && window.getVisibility() == View.VISIBLE && owner(window.getContext()) == activity) {
+                return window;
+            }
         }
         return activity.getWindow().getDecorView();
     }
 
-    private static View find(View view, String key) {
-        if (!onScreen(view)) {
-            return null;
+    private static Activity owner(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    private static void find(View view, String key, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
         }
         if (view.getId() > 0 && key.equals(idName(view)) || view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), key);
-                if (found != null) {
-                    return found;
-                }
+                find(((ViewGroup) view).getChildAt(i), key, found);
             }
         }
-        return null;
     }
 
     private static boolean onScreen(View view) {
-        return view.getVisibility() == View.VISIBLE && (view.getWidth() == 0 || view.getGlobalVisibleRect(new Rect()));
+        return view.isShown() && (view.getWidth() == 0 || view.getGlobalVisibleRect(new Rect()));
     }
 
     private static String idName(View view) {
@@ -220,10 +549,12 @@ public class AppHost {
         }
     }
 
-    /** The texts on the screen now shown */
-    public static List<String> texts(Activity activity) {
+    /** The texts on the window now shown */
+    public static List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collect(root(activity), texts);
+        if (root() != null) {
+            collect(root(), texts);
+        }
         return texts;
     }
 
@@ -241,13 +572,70 @@ public class AppHost {
         }
     }
 
-    private static void print(Activity activity) throws IOException {
-        System.out.println("Screen: " + activity.getClass().getName());
-        for (String text : texts(activity)) {
-            System.out.println("  " + text);
+    /** The URL of the web page shown, if any */
+    public static String web() {
+        List<View> pages = new ArrayList<>();
+        if (root() != null) {
+            webViews(root(), pages);
         }
-        View root = root(activity);
-        if (root.getWidth() > 0 && root.getHeight() > 0) {
+        return pages.isEmpty() ? null : shadowOf((WebView) pages.get(0)).getLastLoadedUrl();
+    }
+
+    private static void webViews(View view, List<View> pages) {
+        if (!onScreen(view)) {
+            return;
+        }
+        if (view instanceof WebView) {
+            pages.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                webViews(((ViewGroup) view).getChildAt(i), pages);
+            }
+        }
+    }
+
+    /** The text of the last toast shown since the last action, if any */
+    public static String toast() {
+        return ShadowToast.shownToastCount() > toasts ? ShadowToast.getTextOfLatestToast() : null;
+    }
+
+    /** What the other apps did since the last action (e.g. "dial: 4001234567") */
+    public static List<String> notes() {
+        return new ArrayList<>(notes);
+    }
+
+    /** The screen as printed: the top activity (and the dialog or popup over it), its texts, the web page, the toast, the other apps and the notifications */
+    public static String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity activity = top();
+        if (activity == null) {
+            out.append("Screen: none (the app has closed)\n");
+        } else {
+            View window = root();
+            out.append("Screen: ").append(activity.getClass().getName())
+                    .append(window == activity.getWindow().getDecorView() ? "" : window.getClass().getSimpleName().equals("DecorView") ? " + dialog" : " + popup").append('\n');
+            for (String text : texts()) {
+                out.append("  ").append(text).append('\n');
+            }
+        }
+        if (web() != null) {
+            out.append("web: ").append(web()).append('\n');
+        }
+        if (toast() != null) {
+            out.append("toast: ").append(toast()).append('\n');
+        }
+        for (String note : notes) {
+            out.append(note).append('\n');
+        }
+        for (String title : Phone.notifications().keySet()) {
+            out.append("notification: ").append(title).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static void draw() throws IOException {
+        View root = root();
+        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File png = new File("target/screen.png");

@@ -108,6 +108,67 @@ public class Shop {
         routes.put("member/v2/cart/all", this::cart);
         routes.put("member/v3/cart/count", this::cartCount);
         routes.put("public/personal/center/menu/list", call -> seed.getJSONArray("mineMenu"));
+        routes.put("public/mobile/code", this::sendCode);
+        routes.put("goods/goodsDetail", this::goodsDetail);
+    }
+
+    /** A verification code sent by SMS, and until when it holds */
+    private static class SmsCode {
+        final String code;
+        final long until;
+
+        SmsCode(String code, long until) {
+            this.code = code;
+            this.until = until;
+        }
+    }
+
+    /** The last code sent to each mobile number */
+    private final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
+
+    /** Sends a new random code to the number, good for five minutes */
+    private synchronized Object sendCode(Call call) throws Refusal {
+        String mobile = call.body.getString("mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            throw new Refusal(4001, "手机号格式不正确");
+        }
+        smsCodes.put(mobile, new SmsCode(String.format("%06d", random.nextInt(1_000_000)), System.currentTimeMillis() + 5 * 60_000));
+        return true;
+    }
+
+    /** The SMS inbox of a phone: the last code sent to this number while it holds, else null */
+    public synchronized String smsCode(String mobile) {
+        SmsCode sent = smsCodes.get(mobile);
+        return sent == null || sent.until < System.currentTimeMillis() ? null : sent.code;
+    }
+
+    /** Checks a code at log-in; a code is good once */
+    synchronized void checkCode(String mobile, String code) throws Refusal {
+        SmsCode sent = smsCodes.get(mobile);
+        if (sent == null || sent.until < System.currentTimeMillis() || !sent.code.equals(code)) {
+            throw new Refusal(4002, "验证码错误或已过期");
+        }
+        smsCodes.remove(mobile);
+    }
+
+    /** The one-time codes that WeChat's consent gave, by the WeChat user they stand for */
+    private final Map<String, String> wechatCodes = new LinkedHashMap<>();
+
+    /** WeChat's sign-in: a one-time code for this WeChat user, which the shop exchanges at log-in */
+    public synchronized String wechatCode(String wechatUser) {
+        String code = java.util.UUID.randomUUID().toString().replace("-", "");
+        wechatCodes.put(code, wechatUser);
+        return code;
+    }
+
+    /** The WeChat user behind a code, once */
+    synchronized String wechatUser(String code) throws Refusal {
+        String user = code == null ? null : wechatCodes.remove(code);
+        if (user == null) {
+            throw new Refusal(4003, "微信授权已失效，请重新授权");
+        }
+        return user;
     }
 
     /** Where the app reaches this server; set when it starts */
@@ -376,6 +437,29 @@ public class Shop {
         int from = call.body.getIntValue("next");
         int size = call.body.getIntValue("pageSize") > 0 ? call.body.getIntValue("pageSize") : 10;
         return page(rows, from, size, from + size);
+    }
+
+    /** One goods item's page: its row, photos, stock, specs and whether it is on today's flash sale */
+    private Object goodsDetail(Call call) throws Refusal {
+        JSONObject g = goods(call.body.getIntValue("goodsId"));
+        if (g == null) {
+            throw new Refusal(4004, "商品不存在或已下架");
+        }
+        JSONObject detail = goodsRow(g, storehouse(call.body));
+        detail.put("storehouseCode", String.valueOf(storehouse(call.body)));
+        JSONArray photos = new JSONArray();
+        photos.add(detail.getString("photo"));
+        detail.put("photoList", photos);
+        detail.put("detailPhotoList", photos);
+        detail.put("detail", g.getString("description"));
+        detail.put("expressType", 1);
+        JSONObject sale = seed.getJSONObject("seckill");
+        if (sale.getJSONArray("goodsIds").contains(g.getIntValue("goodsId"))) {
+            detail.put("ifSeckill", true);
+            detail.put("salePrice", sale.getJSONObject("salePrices").getString(g.getString("goodsId")));
+        }
+        detail.put("estimatePickTime", seed.getJSONObject("systemParams").getString("GoodsDetailEstimateReceiveTimeContent"));
+        return detail;
     }
 
     /** The user's cart; a visitor has an empty one */

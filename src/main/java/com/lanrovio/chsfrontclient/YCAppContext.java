@@ -60,7 +60,8 @@ public class YCAppContext extends Application {
         headerInfo = TextUtils.isEmpty(header) ? null : JSON.parseObject(header, HeaderInfo.class);
         String storehouse = SPUtil.getString(this, "storehouse", null);
         storehouseCode = TextUtils.isEmpty(storehouse) ? new StorehouseCodeList() : JSON.parseObject(storehouse, StorehouseCodeList.class);
-        mWxApi = WXAPIFactory.createWXAPI(this, BuildConfig.WX_APP_ID, true);
+        // 不校验微信的应用签名（与 SelectPayActivity 的支付 API 相同）
+        mWxApi = WXAPIFactory.createWXAPI(this, BuildConfig.WX_APP_ID, false);
         mWxApi.registerApp(BuildConfig.WX_APP_ID);
     }
 

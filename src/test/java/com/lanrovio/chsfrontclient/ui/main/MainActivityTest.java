@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,11 +45,11 @@ public class MainActivityTest {
         storehouse.setStorehouseCode(2101);
         storehouse.setIfEnter(true);
         YCAppContext.getInstance().setStorehouseCode(storehouse);
-        MainActivity main = (MainActivity) AppHost.settle(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity main = (MainActivity) AppHost.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ViewPager tabs = main.findViewById(R.id.vp_main);
 
         EventBus.getDefault().post(new EventBean(524579, 2));
-        AppHost.settle(main);
+        AppHost.settle();
         assertEquals(MainActivity.TAB_CLASSIFY, tabs.getCurrentItem());
 
         EventBus.getDefault().post(new EventBean(32775));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
@@ -48,40 +47,44 @@ public class StartTest {
 
     @Test
     public void firstStartGoesThroughConsentAndGuideToTheHomeFeed() {
-        Activity screen = AppHost.click(AppHost.launcher(), "同意");
-        screen = AppHost.allow(screen);
-        assertTrue(screen instanceof GuideActivity);
-        screen = AppHost.swipe(AppHost.swipe(screen, "vp_guide"), "vp_guide");
-        screen = AppHost.click(screen, "btn_ok");
+        AppHost.launcher();
+        AppHost.act("click:同意");
+        assertTrue(AppHost.act("allow") instanceof GuideActivity);
+        AppHost.act("swipe:vp_guide");
+        AppHost.act("swipe:vp_guide");
 
-        assertTrue(screen instanceof MainActivity);
+        assertTrue(AppHost.act("click:btn_ok") instanceof MainActivity);
         assertEquals(2101, YCAppContext.getInstance().getStorehouseCode().getStorehouseCode());
         assertEquals("1", YCAppContext.getInstance().getSystemParamsBean().getIfAppDisplayPaymentCode());
-        List<String> texts = AppHost.texts(screen);
+        List<String> texts = AppHost.texts();
         assertTrue(texts.toString(), texts.contains("限时秒杀"));
         assertTrue(texts.toString(), texts.contains("时令水果"));
     }
 
     @Test
     public void refusedConsentIsAskedAgainAndNothingIsLoaded() {
-        Activity screen = AppHost.click(AppHost.launcher(), "不同意");
-        assertTrue(AppHost.texts(screen).contains("退出应用"));
+        AppHost.launcher();
+        AppHost.act("click:不同意");
+        assertTrue(AppHost.texts().contains("退出应用"));
         assertFalse(SharedPreferencesHelper.getInstance().getBoolean("agreeConceal"));
         assertNull(YCAppContext.getInstance().getSystemParamsBean());
 
-        screen = AppHost.click(screen, "查看协议");
-        assertTrue(AppHost.texts(screen).contains("同意"));
+        AppHost.act("click:查看协议");
+        assertTrue(AppHost.texts().contains("同意"));
     }
 
     @Test
     public void outsideEveryDeliveryRangeTheGuideLeadsToChoosingAnAddress() {
         System.setProperty("location.latitude", "39.9288");
         System.setProperty("location.longitude", "116.4164");
-        Activity screen = AppHost.allow(AppHost.click(AppHost.launcher(), "同意"));
+        AppHost.launcher();
+        AppHost.act("click:同意");
+        AppHost.act("allow");
         assertFalse(YCAppContext.getInstance().getStorehouseCode().isIfEnter());
 
-        screen = AppHost.swipe(AppHost.swipe(screen, "vp_guide"), "vp_guide");
-        assertTrue(AppHost.click(screen, "btn_ok") instanceof NoAddressActivity);
+        AppHost.act("swipe:vp_guide");
+        AppHost.act("swipe:vp_guide");
+        assertTrue(AppHost.act("click:btn_ok") instanceof NoAddressActivity);
     }
 
     @Test
@@ -90,7 +93,8 @@ public class StartTest {
         SharedPreferencesHelper.getInstance().putBoolean("agreeConceal", true);
         SPUtil.setBoolean(app, "SEEGUIDE", true);
 
-        assertTrue(AppHost.allow(AppHost.launcher()) instanceof MainActivity);
+        AppHost.launcher();
+        assertTrue(AppHost.act("allow") instanceof MainActivity);
     }
 
     @Test
@@ -98,8 +102,8 @@ public class StartTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
 
-        Activity screen = AppHost.click(AppHost.launcher(), "同意");
-        assertTrue(screen instanceof MainActivity);
+        AppHost.launcher();
+        assertTrue(AppHost.act("click:同意") instanceof MainActivity);
         assertEquals(0, YCAppContext.getInstance().getStorehouseCode().getStorehouseCode());
     }
 }
