@@ -23,6 +23,9 @@ public class Shop {
         String token;
         JSONObject body;
         Map<String, String> form;
+        /** the body as sent, and its type (a multipart upload is read from these) */
+        byte[] raw;
+        String contentType;
         /** set by a log-in: sent back in the TOKEN header */
         String newToken;
         boolean notFound;
@@ -44,14 +47,32 @@ public class Shop {
         Object answer(Call call) throws Refusal;
     }
 
-    private final Map<String, Route> routes = new LinkedHashMap<>();
-    /** The logged-in users by their TOKEN */
+    /** The paths this shop answers; each part of the shop (Members, …) puts its own */
+    final Map<String, Route> routes = new LinkedHashMap<>();
+    /** Every member, by mobile number: the seed's and those who logged in */
+    final Map<String, User> members = new LinkedHashMap<>();
+    /** The logged-in members by their TOKEN */
     final Map<String, User> users = new LinkedHashMap<>();
 
-    /** A member: who they are and what they keep here */
+    /**
+     * A member: who they are and what they keep here. The other parts of the shop keep their own
+     * state per member (addresses, coupons, orders, the balance), under the member's id.
+     */
     static class User {
         final int memberId;
         final String mobile;
+        String nickname;
+        /** the avatar's URL */
+        String photo;
+        int level = 1;
+        /** the member who invited this one, 0 for none */
+        int inviter;
+        /** a group head, whom new members may choose as their inviter */
+        boolean groupHead;
+        /** the WeChat user bound to this member, if any */
+        String wechatUser;
+        /** where push messages reach the member's phone */
+        String deviceToken;
         /** goodsId → how many, in the order they were put in */
         final Map<Integer, Integer> cart = new LinkedHashMap<>();
         /** the storehouse the cart's goods come from */
@@ -63,24 +84,26 @@ public class Shop {
         }
     }
 
-    /** Logs a member in by mobile number (the same member each time) and returns the new TOKEN */
-    public String login(String mobile) {
-        User user = null;
-        for (User known : users.values()) {
-            if (known.mobile.equals(mobile)) {
-                user = known;
-            }
-        }
+    /** The member with this number; a new one (no inviter yet) when there is none */
+    synchronized User member(String mobile) {
+        User user = members.get(mobile);
         if (user == null) {
-            user = new User(10000 + users.size() + 1, mobile);
+            user = new User(30000 + members.size() + 1, mobile);
+            user.nickname = "用户" + mobile.substring(mobile.length() - 4);
+            members.put(mobile, user);
         }
+        return user;
+    }
+
+    /** Logs a member in by mobile number (the same member each time) and returns the new TOKEN */
+    public synchronized String login(String mobile) {
         String token = java.util.UUID.randomUUID().toString().replace("-", "");
-        users.put(token, user);
+        users.put(token, member(mobile));
         return token;
     }
 
     /** The member the TOKEN belongs to; none sent is a visitor (null), an unknown one must log in again */
-    private User user(Call call) throws Refusal {
+    User user(Call call) throws Refusal {
         if (call.token == null || call.token.isEmpty()) {
             return null;
         }
@@ -90,10 +113,29 @@ public class Shop {
         }
         return user;
     }
+
+    /** The member the TOKEN belongs to; a visitor must log in first */
+    User member(Call call) throws Refusal {
+        User user = user(call);
+        if (user == null) {
+            throw new Refusal(-1, "请先登录");
+        }
+        return user;
+    }
+
     final JSONObject seed;
 
     Shop() {
         seed = JSON.parseObject(resource("seed.json"));
+        for (Object o : seed.getJSONArray("members")) {
+            JSONObject m = (JSONObject) o;
+            User user = new User(m.getIntValue("memberId"), m.getString("mobile"));
+            user.nickname = m.getString("nickname");
+            user.level = m.getIntValue("level");
+            user.inviter = m.getIntValue("inviter");
+            user.groupHead = m.getBooleanValue("groupHead");
+            members.put(user.mobile, user);
+        }
         routes.put("public/params/get", this::systemParams);
         routes.put("public/nearest-shop", this::nearestShop);
         routes.put("public/module/update/get", call -> seed.getJSONObject("apk"));
@@ -110,6 +152,7 @@ public class Shop {
         routes.put("public/personal/center/menu/list", call -> seed.getJSONArray("mineMenu"));
         routes.put("public/mobile/code", this::sendCode);
         routes.put("goods/goodsDetail", this::goodsDetail);
+        new Members(this);
     }
 
     /** A verification code sent by SMS, and until when it holds */
@@ -143,13 +186,70 @@ public class Shop {
         return sent == null || sent.until < System.currentTimeMillis() ? null : sent.code;
     }
 
-    /** Checks a code at log-in; a code is good once */
-    synchronized void checkCode(String mobile, String code) throws Refusal {
+    /** Checks the code sent to the number; a code that is used up is good once */
+    synchronized void checkCode(String mobile, String code, boolean useUp) throws Refusal {
         SmsCode sent = smsCodes.get(mobile);
         if (sent == null || sent.until < System.currentTimeMillis() || !sent.code.equals(code)) {
             throw new Refusal(4002, "验证码错误或已过期");
         }
-        smsCodes.remove(mobile);
+        if (useUp) {
+            smsCodes.remove(mobile);
+        }
+    }
+
+    /**
+     * A member's own list of one kind (orders, coupons, addresses, ledger, …), which the part of
+     * the shop that owns the kind keeps. It starts as seed.json's kind → mobile number → list, in
+     * which a number under a key ending in "Days" or "Minutes" is a time that far from now: the
+     * list holds it under the key without that ending, as "yyyy-MM-dd HH:mm:ss".
+     */
+    synchronized JSONArray book(User user, String kind) {
+        return books.computeIfAbsent(user.memberId + "/" + kind, key -> {
+            JSONObject all = seed.getJSONObject(kind);
+            JSONArray list = new JSONArray();
+            if (all != null && all.getJSONArray(user.mobile) != null) {
+                for (Object o : all.getJSONArray(user.mobile)) {
+                    JSONObject item = new JSONObject(true);
+                    for (Map.Entry<String, Object> field : ((JSONObject) o).entrySet()) {
+                        String name = field.getKey();
+                        long unit = name.endsWith("Days") ? 86_400_000L : name.endsWith("Minutes") ? 60_000L : 0;
+                        if (unit > 0) {
+                            item.put(name.substring(0, name.length() - (unit > 60_000L ? 4 : 7)),
+                                    time(System.currentTimeMillis() + ((Number) field.getValue()).longValue() * unit));
+                        } else {
+                            item.put(name, JSON.parse(JSON.toJSONString(field.getValue())));
+                        }
+                    }
+                    list.add(item);
+                }
+            }
+            return list;
+        });
+    }
+
+    private final Map<String, JSONArray> books = new LinkedHashMap<>();
+
+    static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date(millis));
+    }
+
+    static long millis(String time) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(time, e);
+        }
+    }
+
+    /**
+     * A coupon can be used now: not used up by an order (usedOrderId) and within its validFrom …
+     * validTo. A coupon is {redpaperId, redpaperName, amount and consumeCondition in cents,
+     * validFrom, validTo, usedOrderId, goodsLimitType}.
+     */
+    static boolean usable(JSONObject coupon) {
+        long now = System.currentTimeMillis();
+        String used = coupon.getString("usedOrderId");
+        return (used == null || used.isEmpty()) && millis(coupon.getString("validFrom")) <= now && now <= millis(coupon.getString("validTo"));
     }
 
     /** The one-time codes that WeChat's consent gave, by the WeChat user they stand for */
@@ -171,6 +271,9 @@ public class Shop {
         return user;
     }
 
+    /** The pictures members uploaded, by their path here */
+    final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** Where the app reaches this server; set when it starts */
     String baseUrl = "";
 
@@ -184,7 +287,7 @@ public class Shop {
 
     Object answer(Call call) throws Refusal {
         if (call.path.startsWith("img/")) {
-            call.image = Images.png(call.path);
+            call.image = uploads.containsKey(call.path) ? uploads.get(call.path) : Images.png(call.path);
             return null;
         }
         Route route = routes.get(call.path);
@@ -484,10 +587,7 @@ public class Shop {
      * free delivery from the storehouse they shop at (pop: the line the app shows).
      */
     private Object cartCount(Call call) throws Refusal {
-        User user = user(call);
-        if (user == null) {
-            throw new Refusal(-1, "请先登录");
-        }
+        User user = member(call);
         int count = 0;
         long cents = 0;
         for (Map.Entry<Integer, Integer> item : user.cart.entrySet()) {

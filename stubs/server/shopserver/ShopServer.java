@@ -56,8 +56,10 @@ public class ShopServer {
         Shop.Call call = new Shop.Call();
         call.path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         call.token = exchange.getRequestHeaders().getFirst("TOKEN");
-        String body = read(exchange.getRequestBody());
+        call.raw = read(exchange.getRequestBody());
+        String body = new String(call.raw, StandardCharsets.UTF_8).trim();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        call.contentType = type;
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             call.form = form(body);
         } else if (body.startsWith("{")) {
@@ -96,13 +98,13 @@ public class ShopServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[4096];
         for (int n; (n = in.read(chunk)) > 0; ) {
             buffer.write(chunk, 0, n);
         }
-        return new String(buffer.toByteArray(), StandardCharsets.UTF_8).trim();
+        return buffer.toByteArray();
     }
 
     private static Map<String, String> form(String body) throws IOException {
