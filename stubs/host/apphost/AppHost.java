@@ -210,6 +210,14 @@ public class AppHost {
         return settle();
     }
 
+    /** Closes the app as the system does: every activity on the stack is destroyed, the top first */
+    public static void close() {
+        while (!stack.isEmpty()) {
+            remove(stack.get(stack.size() - 1));
+        }
+        services.clear();
+    }
+
     /** The activity on top of the back stack; null when the app has closed */
     public static Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();

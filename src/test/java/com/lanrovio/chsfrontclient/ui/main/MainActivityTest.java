@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.lanrovio.baselib.bean.event.EventBean;
-import com.lanrovio.baselib.utils.ActivityManager;
 import com.lanrovio.chsfrontclient.R;
 import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.bean.response.V3.StorehouseCodeList;
@@ -36,7 +35,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        ActivityManager.getAppInstance().finishAllActivity();
+        AppHost.close();
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.lanrovio.baselib.utils.ActivityManager;
 import com.lanrovio.baselib.utils.SPUtil;
 import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.ui.GuideActivity;
@@ -42,7 +41,7 @@ public class StartTest {
     public void tearDown() {
         System.clearProperty("location.latitude");
         System.clearProperty("location.longitude");
-        ActivityManager.getAppInstance().finishAllActivity();
+        AppHost.close();
     }
 
     @Test

@@ -1,0 +1,38 @@
+package com.lanrovio.chsfrontclient;
+
+import android.app.Activity;
+
+import com.lanrovio.baselib.utils.SPUtil;
+import com.lanrovio.chsfrontclient.bean.response.HeaderInfo;
+import com.lanrovio.chsfrontclient.utils.SharedPreferencesHelper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import apphost.AppHost;
+
+/**
+ * The jobs' tests start where the README's runs are after the log-in: the seed member of the shop
+ * stand-in (seed.json) logged in, on a second start of the app (consent and guide seen).
+ */
+public final class SeedMember {
+
+    public static final String MOBILE = "13900001111";
+    public static final int MEMBER_ID = 20001;
+
+    private SeedMember() {
+    }
+
+    /** Starts the app with the seed member logged in; returns the main screen */
+    public static Activity start() {
+        SharedPreferencesHelper.getInstance().putBoolean("agreeConceal", true);
+        SPUtil.setBoolean(RuntimeEnvironment.getApplication(), "SEEGUIDE", true);
+        YCAppContext.getInstance().setToken(AppHost.shop.shop.login(MOBILE));
+        HeaderInfo info = new HeaderInfo();
+        info.setMemberId(MEMBER_ID);
+        info.setMobile(MOBILE);
+        info.setNickname("王小菜");
+        YCAppContext.getInstance().setHeaderInfo(info);
+        AppHost.launcher();
+        return AppHost.act("allow");
+    }
+}
