@@ -50,29 +50,29 @@ public class Shop {
     /** The paths this shop answers; each part of the shop (Members, …) puts its own */
     final Map<String, Route> routes = new LinkedHashMap<>();
     /** Every member, by mobile number: the seed's and those who logged in */
-    final Map<String, User> members = new LinkedHashMap<>();
+    public final Map<String, User> members = new LinkedHashMap<>();
     /** The logged-in members by their TOKEN */
-    final Map<String, User> users = new LinkedHashMap<>();
+    public final Map<String, User> users = new LinkedHashMap<>();
 
     /**
      * A member: who they are and what they keep here. The other parts of the shop keep their own
      * state per member (addresses, coupons, orders, the balance), under the member's id.
      */
-    static class User {
-        final int memberId;
-        final String mobile;
-        String nickname;
+    public static class User {
+        public final int memberId;
+        public final String mobile;
+        public String nickname;
         /** the avatar's URL */
-        String photo;
-        int level = 1;
+        public String photo;
+        public int level = 1;
         /** the member who invited this one, 0 for none */
-        int inviter;
+        public int inviter;
         /** a group head, whom new members may choose as their inviter */
-        boolean groupHead;
+        public boolean groupHead;
         /** the WeChat user bound to this member, if any */
-        String wechatUser;
+        public String wechatUser;
         /** where push messages reach the member's phone */
-        String deviceToken;
+        public String deviceToken;
         /** goodsId → how many, in the order they were put in */
         final Map<Integer, Integer> cart = new LinkedHashMap<>();
         /** the storehouse the cart's goods come from */
@@ -203,7 +203,7 @@ public class Shop {
      * which a number under a key ending in "Days" or "Minutes" is a time that far from now: the
      * list holds it under the key without that ending, as "yyyy-MM-dd HH:mm:ss".
      */
-    synchronized JSONArray book(User user, String kind) {
+    public synchronized JSONArray book(User user, String kind) {
         return books.computeIfAbsent(user.memberId + "/" + kind, key -> {
             JSONObject all = seed.getJSONObject(kind);
             JSONArray list = new JSONArray();

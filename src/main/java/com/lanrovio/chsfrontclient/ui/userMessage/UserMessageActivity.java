@@ -1,5 +1,12 @@
 package com.lanrovio.chsfrontclient.ui.userMessage;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -21,15 +28,21 @@ import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.bean.request.UpdateUserMessageRequest;
 import com.lanrovio.chsfrontclient.bean.response.HeaderInfo;
 import com.lanrovio.chsfrontclient.bean.response.UploadImageBean;
+import com.lanrovio.chsfrontclient.dialog.SelectPhtotoDialog;
 import com.lanrovio.chsfrontclient.ui.userMessage.di.DaggerUserMessageComponent;
 import com.lanrovio.chsfrontclient.ui.userMessage.di.UserMessageModule;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 个人资料：头像、手机号、昵称（保存后通知"我的"页刷新 524592），绑定微信（授权码经 WXEntryActivity 以 36886 送回）
+ * 个人资料：头像（相册或拍照，上传后保存）、手机号、昵称（保存后通知"我的"页刷新 524592），绑定微信（授权码经 WXEntryActivity 以 36886 送回）
  */
 public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIew, UserMessagePresentImpl> implements UserMessageContract.IVIew {
 
@@ -72,7 +85,10 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
         mPresenter.getUserInfo();
     }
 
-    @OnClick({R.id.ll_back, R.id.tv_save, R.id.rl_bind_wx})
+    private static final int REQUEST_ALBUM = 31;
+    private static final int REQUEST_CAMERA = 32;
+
+    @OnClick({R.id.ll_back, R.id.tv_save, R.id.rl_bind_wx, R.id.iv_header})
     void onClickView(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
@@ -86,6 +102,26 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
                     request.setNickname(edit_nickname.getText().toString().trim());
                     mPresenter.updateUserMessage(request);
                 }
+                break;
+            case R.id.iv_header:
+                // 头像：相册或拍照，上传后保存为新头像
+                SelectPhtotoDialog dialog = new SelectPhtotoDialog(this, "更换头像", "");
+                dialog.setOnOkClickLisenter(new SelectPhtotoDialog.OnOkClickLisenter() {
+                    @Override
+                    public void OnOK() {
+                        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_ALBUM);
+                    }
+
+                    @Override
+                    public void takePhoto() {
+                        if (ContextCompat.checkSelfPermission(UserMessageActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(UserMessageActivity.this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+                        } else {
+                            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+                        }
+                    }
+                });
+                dialog.show();
                 break;
             case R.id.rl_bind_wx:
                 if (!YCAppContext.getInstance().mWxApi.isWXAppInstalled()) {
@@ -129,7 +165,47 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CAMERA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+        }
+    }
+
+    /** 选好或拍好的照片存入缓存后上传 */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) return;
+        File photo = new File(getCacheDir(), "header_" + System.currentTimeMillis() + ".jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            if (requestCode == REQUEST_ALBUM && data.getData() != null) {
+                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+            } else if (requestCode == REQUEST_CAMERA && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
+                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } else {
+                return;
+            }
+        } catch (Exception e) {
+            ToastUtil.show("图片读取失败");
+            return;
+        }
+        mPresenter.uploadImage(photo.getPath());
+    }
+
+    /** 上传好的图片保存为头像（昵称不变） */
+    @Override
     public void upLoadImageSuccess(UploadImageBean uploadImageBean) {
+        if (uploadImageBean.getData() == null || uploadImageBean.getData().isEmpty()) return;
+        UpdateUserMessageRequest request = new UpdateUserMessageRequest();
+        request.setNickname(YCAppContext.getInstance().getHeaderInfo().getNickname());
+        request.setPhoto(uploadImageBean.getData().get(0).getUrl());
+        mPresenter.updateUserMessage(request);
     }
 
     @Override

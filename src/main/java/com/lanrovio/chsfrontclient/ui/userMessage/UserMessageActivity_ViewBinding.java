@@ -21,13 +21,23 @@ public class UserMessageActivity_ViewBinding<T extends UserMessageActivity> impl
 
   private View view_rl_bind_wx;
 
+  private View view_iv_header;
+
   @UiThread
   public UserMessageActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
     target.tv_back = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tv_back'", TextView.class);
-    target.iv_header = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'iv_header'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_header, "field 'iv_header' and method 'onClickView'");
+    target.iv_header = Utils.castView(view, R.id.iv_header, "field 'iv_header'", CircleImageView.class);
+    view_iv_header = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickView(p0);
+      }
+    });
     target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
     target.edit_nickname = Utils.findRequiredViewAsType(source, R.id.edit_nickname, "field 'edit_nickname'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClickView'");
@@ -73,6 +83,8 @@ public class UserMessageActivity_ViewBinding<T extends UserMessageActivity> impl
     view_tv_save = null;
     view_rl_bind_wx.setOnClickListener(null);
     view_rl_bind_wx = null;
+    view_iv_header.setOnClickListener(null);
+    view_iv_header = null;
 
     this.target = null;
   }

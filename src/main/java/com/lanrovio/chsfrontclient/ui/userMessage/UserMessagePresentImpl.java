@@ -14,8 +14,13 @@ import com.lanrovio.chsfrontclient.utils.YCRxObserverOne;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -149,6 +154,11 @@ public class UserMessagePresentImpl extends YCBasePresenterImpl<UserMessageContr
         };
         File file = new File(path);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        Map<String, RequestBody> param = new HashMap<>();
+        param.put("file\"; filename=\"" + file.getName(), requestBody);
+        YCRxRequest.getInstance().getService().UploadOnePhoto(YCAppContext.getInstance().getToken(), param)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ycRxObserver);
     }
 
     @Override
