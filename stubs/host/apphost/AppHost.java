@@ -5,7 +5,8 @@
  * create the Application and start the launcher activity named in the manifest, keeps the back
  * stack (each activity the app starts goes on it, one that finishes comes off and hands its result
  * to the one that asked for it; the intent flags and launch modes act on it as on Android), runs
- * the services the app starts, runs the main looper, and prints the screen now shown: the top
+ * the services the app starts, runs the main looper until the app rests (its background requests
+ * answered), and prints the screen now shown: the top
  * activity, or a dialog or popup over it, with its texts, a shown web page's URL, the last toast
  * and what the other apps on the phone did (see Phone); where Robolectric's native graphics
  * renders it, it also writes target/screen.png.
@@ -24,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -61,6 +63,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -74,6 +77,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class AppHost {
 
@@ -137,6 +143,19 @@ public class AppHost {
     static final List<String> notes = new ArrayList<>();
     /** How many toasts had been shown before the last action */
     private static int toasts;
+    /** The app's background tasks (its requests to the servers) running now */
+    private static final AtomicInteger working = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            working.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                working.decrementAndGet();
+            }
+        });
+    }
 
     public static void main(String[] args) {
         // the launch runs in Robolectric's own class loader: the actions go over as a property
@@ -210,8 +229,13 @@ public class AppHost {
         return settle();
     }
 
-    /** Closes the app as the system does: every activity on the stack is destroyed, the top first */
+    /** Closes the app: its dialogs go, and every activity on the stack is destroyed, the top first */
     public static void close() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
         while (!stack.isEmpty()) {
             remove(stack.get(stack.size() - 1));
         }
@@ -278,7 +302,7 @@ public class AppHost {
                 quiet = 0;
             } else {
                 // answers of the servers arrive on background threads
-                quiet = ShadowLooper.getShadowMainLooper().isIdle() ? quiet + 1 : 0;
+                quiet = ShadowLooper.getShadowMainLooper().isIdle() && working.get() == 0 ? quiet + 1 : 0;
                 sleep();
             }
         }
@@ -325,6 +349,11 @@ public class AppHost {
 
     /** Android's part of an intent the app started: another app's, or an activity of the app on the stack */
     private static void launch(Intent intent, Activity caller, int requestCode) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            notes.add("permission: the app asks for " + String.join(", ",
+                    intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + " (allow)");
+            return;
+        }
         if (Phone.handle(intent, caller, requestCode)) {
             return;
         }
