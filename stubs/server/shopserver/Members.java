@@ -247,6 +247,9 @@ class Members {
     private Object mineCounters(Shop.Call call) throws Shop.Refusal {
         Shop.User user = shop.user(call);
         int unpaid = 0;
+        if (user != null) {
+            shop.expireUnpaid(user);
+        }
         for (Object order : user == null ? new JSONArray() : shop.book(user, "orders")) {
             if (((JSONObject) order).getIntValue("status") == 0) {
                 unpaid++;

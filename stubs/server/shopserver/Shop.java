@@ -241,6 +241,32 @@ public class Shop {
         }
     }
 
+    /** How long an order waits for its payment */
+    static final long PAY_MINUTES = 15;
+
+    /**
+     * The member's unpaid orders whose time to pay is over are cancelled (status 4): their goods
+     * go back into stock and their coupon can be used again. Whatever answers about orders calls
+     * this first.
+     */
+    synchronized void expireUnpaid(User user) {
+        for (Object o : book(user, "orders")) {
+            JSONObject order = (JSONObject) o;
+            if (order.getIntValue("status") == 0 && millis(order.getString("createTime")) + PAY_MINUTES * 60_000 < System.currentTimeMillis()) {
+                order.put("status", 4);
+                for (Object line : order.getJSONArray("goods")) {
+                    JSONObject g = goods(((JSONObject) line).getIntValue("goodsId"));
+                    g.put("stock", g.getIntValue("stock") + ((JSONObject) line).getIntValue("num"));
+                }
+                for (Object coupon : book(user, "coupons")) {
+                    if (order.getString("orderId").equals(((JSONObject) coupon).getString("usedOrderId"))) {
+                        ((JSONObject) coupon).remove("usedOrderId");
+                    }
+                }
+            }
+        }
+    }
+
     /**
      * A coupon can be used now: not used up by an order (usedOrderId) and within its validFrom …
      * validTo. A coupon is {redpaperId, redpaperName, amount and consumeCondition in cents,
