@@ -22,6 +22,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
@@ -54,9 +55,14 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.WeakHashMap;
 
-class Phone {
+public class Phone {
 
     static final String WECHAT = "com.tencent.mm";
+    /**
+     * WeChat Pay never pays: the user cancels. Only a test may set this, and WeChat then pays and
+     * tells the shop so.
+     */
+    public static boolean wechatPays;
 
     /** This install's WeChat user, per app (each new app is a new install) */
     private static final Map<Application, String> wechatUsers = new WeakHashMap<>();
@@ -75,6 +81,11 @@ class Phone {
         } catch (PackageManager.NameNotFoundException e) {
             PackageInfo wechat = new PackageInfo();
             wechat.packageName = WECHAT;
+            // where WeChat takes payments, as its manifest tells the SDK
+            wechat.applicationInfo = new ApplicationInfo();
+            wechat.applicationInfo.packageName = WECHAT;
+            wechat.applicationInfo.metaData = new Bundle();
+            wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", WECHAT + ".plugin.base.stub.WXPayEntryActivity");
             shadowOf(app().getPackageManager()).installPackage(wechat);
             wechatSignIn = null;
         }
@@ -151,11 +162,14 @@ class Phone {
                 break;
             case ConstantsAPI.COMMAND_PAY_BY_WX:
                 PayResp pay = new PayResp();
-                pay.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+                pay.errCode = wechatPays ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
                 pay.prepayId = request.getString("_wxapi_payreq_prepayid");
                 pay.extData = request.getString("_wxapi_payreq_extdata");
+                if (wechatPays) {
+                    AppHost.shop.shop.paid(pay.prepayId);
+                }
                 answer(request, pay, ".wxapi.WXPayEntryActivity");
-                AppHost.notes.add("wechat: payment not made");
+                AppHost.notes.add(wechatPays ? "wechat: paid" : "wechat: payment not made");
                 break;
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
                 SendMessageToWX.Resp share = new SendMessageToWX.Resp();

@@ -147,12 +147,12 @@ public class Shop {
         routes.put("public/goods/getAndroidRecommendList", this::recommendList);
         routes.put("goods/newCategories", this::categories);
         routes.put("goods/goodsListByCategories", this::categoryGoods);
-        routes.put("member/v2/cart/all", this::cart);
         routes.put("member/v3/cart/count", this::cartCount);
         routes.put("public/personal/center/menu/list", call -> seed.getJSONArray("mineMenu"));
         routes.put("public/mobile/code", this::sendCode);
         routes.put("goods/goodsDetail", this::goodsDetail);
         new Members(this);
+        new Checkout(this);
     }
 
     /** A verification code sent by SMS, and until when it holds */
@@ -297,6 +297,19 @@ public class Shop {
         return user;
     }
 
+    /** The cart, checkout and payment part */
+    Checkout checkout;
+    /** The last number given to a coupon without one */
+    int serials;
+
+    /**
+     * The payment service's word that a pay order is paid. No payment service here ever pays:
+     * only a test's payment stand-in says so.
+     */
+    public void paid(String payOrderId) {
+        checkout.paid(payOrderId);
+    }
+
     /** The pictures members uploaded, by their path here */
     final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -317,6 +330,10 @@ public class Shop {
             return null;
         }
         Route route = routes.get(call.path);
+        if (route == null) {
+            // a path that ends in an id (…/{addressId}) is answered by the route put under …/*
+            route = routes.get(call.path.replaceFirst("/[^/]+$", "/*"));
+        }
         if (route == null) {
             call.notFound = true;
             throw new Refusal(404, "no such path: " + call.path);
@@ -393,7 +410,7 @@ public class Shop {
         return seed.getJSONArray("goods");
     }
 
-    JSONObject goods(int goodsId) {
+    public JSONObject goods(int goodsId) {
         for (Object o : goods()) {
             if (((JSONObject) o).getIntValue("goodsId") == goodsId) {
                 return (JSONObject) o;
@@ -426,7 +443,7 @@ public class Shop {
     }
 
     /** The storehouse a list is for: the first of storehouseCodeList / storehouseCodes, else storehouseCode */
-    private static int storehouse(JSONObject body) {
+    static int storehouse(JSONObject body) {
         for (String key : new String[]{"storehouseCodeList", "storehouseCodes"}) {
             JSONArray list = body.getJSONArray(key);
             if (list != null && !list.isEmpty()) {
@@ -437,7 +454,7 @@ public class Shop {
     }
 
     /** A page of rows; next is where the following page starts, 0 at the end */
-    private static JSONObject page(java.util.List<JSONObject> rows, int from, int size, int nextWhenMore) {
+    static JSONObject page(java.util.List<JSONObject> rows, int from, int size, int nextWhenMore) {
         JSONObject page = new JSONObject(true);
         int to = Math.min(rows.size(), from + Math.max(size, 1));
         page.put("records", from < to ? new JSONArray(new java.util.ArrayList<Object>(rows.subList(from, to))) : new JSONArray());
@@ -589,23 +606,6 @@ public class Shop {
         }
         detail.put("estimatePickTime", seed.getJSONObject("systemParams").getString("GoodsDetailEstimateReceiveTimeContent"));
         return detail;
-    }
-
-    /** The user's cart; a visitor has an empty one */
-    private Object cart(Call call) throws Refusal {
-        user(call);
-        JSONObject cart = new JSONObject(true);
-        cart.put("selfList", new JSONArray());
-        cart.put("thirdPartyList", new JSONArray());
-        cart.put("invalidList", new JSONArray());
-        cart.put("giftsList", new JSONArray());
-        JSONObject express = new JSONObject(true);
-        JSONObject house = storehouseByCode(storehouse(call.body));
-        express.put("freeExpressFee", false);
-        express.put("minFreeExpressTotalPriceYuan", house == null ? "0" : house.getString("freeExpressYuan"));
-        express.put("expressFeeYuan", house == null ? "0" : house.getString("expressFeeYuan"));
-        cart.put("express", express);
-        return cart;
     }
 
     /**

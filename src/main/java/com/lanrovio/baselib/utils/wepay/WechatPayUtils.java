@@ -18,7 +18,7 @@ public class WechatPayUtils {
 
     /** @param payParam WechatPayModel 的 JSON */
     public static void doWXPay(Context context, String appId, String payParam, OnWepayListener listener) {
-        IWXAPI api = WXAPIFactory.createWXAPI(context.getApplicationContext(), appId);
+        IWXAPI api = WXAPIFactory.createWXAPI(context.getApplicationContext(), appId, false);
         api.registerApp(appId);
         if (!api.isWXAppInstalled()) {
             listener.onError("未安装微信");

@@ -101,9 +101,9 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew,Pa
         // The empty check guards charAt(0) below; a missing or empty amount hides the view.
         if(!TextUtils.isEmpty(priceAll)){
             tv_money.setVisibility(View.VISIBLE);
-            // Avoids a doubled currency sign: "¥12.50" is shown as is, and "12.50" becomes
-            // "¥12.50".
-            if (priceAll.charAt(0) == '¥') {
+            // Avoids a doubled currency sign: "¥12.50" and the checkout's "￥12.50" are shown as
+            // they are, and "12.50" becomes "¥12.50".
+            if (priceAll.charAt(0) == '¥' || priceAll.charAt(0) == '￥') {
                 tv_money.setText(String.format("%s",priceAll));
             } else {
                 tv_money.setText(String.format("¥%s",priceAll));

@@ -435,11 +435,12 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
             iv_select_all.setSelected(true);
             isSelectAll = true;
             resetData();
-        }else if (eventBean.getEvent() == 524595){    //选择地址后获取附近仓库信息
+        }else if (eventBean.getEvent() == 524595 && eventBean.getObj() != null){    //选择地址后获取附近仓库信息
 
 
-            // The event object must be the chosen address. Its coordinates drive the
-            // nearby-storehouse lookup, and the result arrives in getNearByLocationMessageSuccess.
+            // When the event carries the chosen address (SelectPayActivity posts it without one),
+            // its coordinates drive the nearby-storehouse lookup, and the result arrives in
+            // getNearByLocationMessageSuccess.
             address = (PaySelectAddressListBean.Address) eventBean.getObj();
             GetvillageListRequest getvillageListRequest = new GetvillageListRequest();
             getvillageListRequest.setLatitude(address.getLatitude()+"");

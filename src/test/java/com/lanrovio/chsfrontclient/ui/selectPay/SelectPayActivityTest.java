@@ -1,0 +1,90 @@
+package com.lanrovio.chsfrontclient.ui.selectPay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lanrovio.chsfrontclient.SeedMember;
+import com.lanrovio.chsfrontclient.ui.order.OrderListActivity;
+import com.lanrovio.chsfrontclient.ui.payResult.PayResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import apphost.AppHost;
+import apphost.Phone;
+import shopserver.Shop;
+
+/** J13, J14: the order made at checkout is paid, or stays unpaid when the payment is not made. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectPayActivityTest {
+
+    private Shop shop;
+    private Shop.User member;
+
+    @BeforeClass
+    public static void servers() throws IOException {
+        AppHost.startServers();
+    }
+
+    /** Two goods in the cart, on to the pay screen through checkout */
+    @Before
+    public void checkout() {
+        shop = AppHost.shop.shop;
+        member = shop.members.get(SeedMember.MOBILE);
+        for (int goodsId : new int[]{1002, 3002}) {
+            JSONObject row = new JSONObject(true);
+            row.put("goodsId", goodsId);
+            row.put("num", 1);
+            row.put("storehouseCode", 2101);
+            shop.book(member, "cart").add(row);
+        }
+        SeedMember.start();
+        AppHost.act("click:购物车");
+        AppHost.act("click:去结算");
+        assertTrue(AppHost.act("click:tv_buy") instanceof SelectPayActivity);
+    }
+
+    @After
+    public void tearDown() {
+        Phone.wechatPays = false;
+        AppHost.close();
+    }
+
+    private JSONObject newestOrder() {
+        return shop.book(member, "orders").getJSONObject(0);
+    }
+
+    @Test
+    public void anUnpaidPaymentLeavesTheOrderUnpaidWithItsStockHeldAndTheCartEmptied() {
+        // 菠菜 4.50 + 土鸡蛋 on flash sale 19.90 = 24.40, freight 5.00, no coupon of 满30 met
+        assertTrue(AppHost.texts().contains("￥29.40"));
+        int eggs = shop.goods(3002).getIntValue("stock");
+        AppHost.act("click:rl_wechat");
+
+        assertTrue(AppHost.act("click:确认支付") instanceof OrderListActivity);
+        assertTrue(AppHost.notes().contains("wechat: payment not made"));
+        JSONObject order = newestOrder();
+        assertEquals(0, order.getIntValue("status"));
+        assertEquals(2, order.getJSONArray("goods").size());
+        assertEquals(500, order.getIntValue("freight"));
+        assertEquals(eggs - 1, shop.goods(3002).getIntValue("stock"));
+        assertTrue(shop.book(member, "cart").isEmpty());
+    }
+
+    @Test
+    public void aPaidOrderShowsThePayResultAndWaitsToBeDelivered() {
+        Phone.wechatPays = true;
+        AppHost.act("click:rl_wechat");
+
+        assertTrue(AppHost.act("click:确认支付") instanceof PayResultActivity);
+        assertTrue(AppHost.texts().toString(), AppHost.texts().contains("￥29.40"));
+        assertEquals(2, newestOrder().getIntValue("status"));
+    }
+}
