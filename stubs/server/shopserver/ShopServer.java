@@ -26,7 +26,7 @@ public class ShopServer {
 
     private final HttpServer http;
     /** The shop's state; tests may read it or change it between calls */
-    public final Shop shop;
+    public volatile Shop shop;
 
     private ShopServer(HttpServer http, Shop shop) {
         this.http = http;
@@ -41,6 +41,13 @@ public class ShopServer {
         http.start();
         server.shop.baseUrl = server.url();
         return server;
+    }
+
+    /** The shop as the seed data has it, its state of earlier runs gone (a test starts from it) */
+    public void reset() {
+        Shop fresh = new Shop();
+        fresh.baseUrl = url();
+        shop = fresh;
     }
 
     /** The base URL the app is pointed at (BuildConfig.BASE_URL / system property app.baseUrl). */

@@ -2,6 +2,7 @@ package com.lanrovio.chsfrontclient;
 
 import android.app.Activity;
 
+import com.alibaba.fastjson.JSONObject;
 import com.lanrovio.baselib.utils.SPUtil;
 import com.lanrovio.chsfrontclient.bean.response.HeaderInfo;
 import com.lanrovio.chsfrontclient.utils.SharedPreferencesHelper;
@@ -22,8 +23,9 @@ public final class SeedMember {
     private SeedMember() {
     }
 
-    /** Starts the app with the seed member logged in; returns the main screen */
+    /** Starts the app with the seed member logged in, the shop as seed.json has it; returns the main screen */
     public static Activity start() {
+        AppHost.shop.reset();
         SharedPreferencesHelper.getInstance().putBoolean("agreeConceal", true);
         SPUtil.setBoolean(RuntimeEnvironment.getApplication(), "SEEGUIDE", true);
         YCAppContext.getInstance().setToken(AppHost.shop.shop.login(MOBILE));
@@ -34,5 +36,14 @@ public final class SeedMember {
         YCAppContext.getInstance().setHeaderInfo(info);
         AppHost.launcher();
         return AppHost.act("allow");
+    }
+
+    /** Goods the member had put in the cart before (after the start: the start has the shop start afresh) */
+    public static void inCart(int goodsId, int num) {
+        JSONObject row = new JSONObject(true);
+        row.put("goodsId", goodsId);
+        row.put("num", num);
+        row.put("storehouseCode", 2101);
+        AppHost.shop.shop.book(AppHost.shop.shop.members.get(MOBILE), "cart").add(row);
     }
 }

@@ -36,16 +36,11 @@ public class SelectPayActivityTest {
     /** Two goods in the cart, on to the pay screen through checkout */
     @Before
     public void checkout() {
+        SeedMember.start();
         shop = AppHost.shop.shop;
         member = shop.members.get(SeedMember.MOBILE);
-        for (int goodsId : new int[]{1002, 3002}) {
-            JSONObject row = new JSONObject(true);
-            row.put("goodsId", goodsId);
-            row.put("num", 1);
-            row.put("storehouseCode", 2101);
-            shop.book(member, "cart").add(row);
-        }
-        SeedMember.start();
+        SeedMember.inCart(1002, 1);
+        SeedMember.inCart(3002, 1);
         AppHost.act("click:购物车");
         AppHost.act("click:去结算");
         assertTrue(AppHost.act("click:tv_buy") instanceof SelectPayActivity);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.fastjson.JSONObject;
 import com.lanrovio.chsfrontclient.SeedMember;
 import com.lanrovio.chsfrontclient.ui.AddNoteActivity;
 import com.lanrovio.chsfrontclient.ui.V3.paySelectAddress.PaySelectAddressActivity;
@@ -35,20 +34,11 @@ public class ProductPay3ActivityTest {
         AppHost.close();
     }
 
-    /** Goods the seed member put in the cart earlier */
-    static void inCart(int goodsId, int num) {
-        JSONObject row = new JSONObject(true);
-        row.put("goodsId", goodsId);
-        row.put("num", num);
-        row.put("storehouseCode", 2101);
-        AppHost.shop.shop.book(AppHost.shop.shop.members.get(SeedMember.MOBILE), "cart").add(row);
-    }
-
     @Test
     public void pricesTheGoodsForTheAddressWithTheBestCouponAndFreightBelowTheLine() {
-        inCart(1001, 2);
-        inCart(3001, 1);
         SeedMember.start();
+        SeedMember.inCart(1001, 2);
+        SeedMember.inCart(3001, 1);
         AppHost.act("click:购物车");
         assertTrue(AppHost.act("click:去结算") instanceof ProductPay3Activity);
 
