@@ -31,6 +31,9 @@ public class Shop {
         boolean notFound;
         /** a picture to send instead of the envelope */
         byte[] image;
+        /** the app's position, from its Latitude / Longitude headers */
+        String latitude;
+        String longitude;
     }
 
     /** An answer with an error code instead of data */
@@ -153,6 +156,7 @@ public class Shop {
         routes.put("public/mobile/code", this::sendCode);
         routes.put("goods/goodsDetail", this::goodsDetail);
         new Members(this);
+        new Places(this);
     }
 
     /** A verification code sent by SMS, and until when it holds */
@@ -292,6 +296,10 @@ public class Shop {
         }
         Route route = routes.get(call.path);
         if (route == null) {
+            // a path that ends in an id (…/{addressId}) is answered by the route put under …/*
+            route = routes.get(call.path.replaceFirst("/[^/]+$", "/*"));
+        }
+        if (route == null) {
             call.notFound = true;
             throw new Refusal(404, "no such path: " + call.path);
         }
@@ -400,7 +408,7 @@ public class Shop {
     }
 
     /** The storehouse a list is for: the first of storehouseCodeList / storehouseCodes, else storehouseCode */
-    private static int storehouse(JSONObject body) {
+    static int storehouse(JSONObject body) {
         for (String key : new String[]{"storehouseCodeList", "storehouseCodes"}) {
             JSONArray list = body.getJSONArray(key);
             if (list != null && !list.isEmpty()) {
@@ -411,7 +419,7 @@ public class Shop {
     }
 
     /** A page of rows; next is where the following page starts, 0 at the end */
-    private static JSONObject page(java.util.List<JSONObject> rows, int from, int size, int nextWhenMore) {
+    static JSONObject page(java.util.List<JSONObject> rows, int from, int size, int nextWhenMore) {
         JSONObject page = new JSONObject(true);
         int to = Math.min(rows.size(), from + Math.max(size, 1));
         page.put("records", from < to ? new JSONArray(new java.util.ArrayList<Object>(rows.subList(from, to))) : new JSONArray());

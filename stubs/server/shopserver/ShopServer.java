@@ -56,6 +56,8 @@ public class ShopServer {
         Shop.Call call = new Shop.Call();
         call.path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         call.token = exchange.getRequestHeaders().getFirst("TOKEN");
+        call.latitude = exchange.getRequestHeaders().getFirst("Latitude");
+        call.longitude = exchange.getRequestHeaders().getFirst("Longitude");
         call.raw = read(exchange.getRequestBody());
         String body = new String(call.raw, StandardCharsets.UTF_8).trim();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
