@@ -15,11 +15,23 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
+import com.lanrovio.baselib.net.YCException;
+import com.lanrovio.baselib.utils.ToastUtil;
 import com.lanrovio.chsfrontclient.R;
+import com.lanrovio.chsfrontclient.bean.response.V3.GetCityInfoBean;
 import com.lanrovio.chsfrontclient.utils.SharedPreferencesHelper;
+import com.lanrovio.chsfrontclient.utils.YCRxObserver;
+import com.lanrovio.chsfrontclient.utils.YCRxRequest;
+
+import java.util.ArrayList;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
- * 切换城市：当前定位城市或城市列表（可按关键字筛选）中选一个，返回 "cityName"；
+ * 切换城市：当前定位城市或城市列表（服务端给出，可按关键字筛选）中选一个，返回 "cityName"；
  * 不选而返回时 "cityName" 为空
  */
 public class MeituanSelectCityActivity extends YCBaseActivity {
@@ -54,7 +66,7 @@ public class MeituanSelectCityActivity extends YCBaseActivity {
         tv_back.setText("选择城市");
         String city = SharedPreferencesHelper.getInstance().getString("city");
         tv_location_city.setText(TextUtils.isEmpty(city) || city.equals("null") ? "" : city);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.select_city_list));
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
         lv_city.setAdapter(adapter);
         lv_city.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -80,6 +92,30 @@ public class MeituanSelectCityActivity extends YCBaseActivity {
 
     @Override
     protected void initData() {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{}");
+        YCRxRequest.getInstance().getService().getCityCodeMessage(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new YCRxObserver<GetCityInfoBean>(false) {
+                    @Override
+                    protected void httpSuccess(GetCityInfoBean getCityInfoBean) {
+                        adapter.addAll(getCityInfoBean.getCityList());
+                    }
+
+                    @Override
+                    protected void httpError(YCException e) {
+                        ToastUtil.show(e.getMsg());
+                    }
+
+                    @Override
+                    protected void httpEnd() {
+                    }
+
+                    @Override
+                    protected void dataError(YCException e) {
+                        ToastUtil.show(e.getMsg());
+                    }
+                });
     }
 
     @OnClick({R.id.ll_back, R.id.tv_location_city})

@@ -337,7 +337,7 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
      */
     @Override
     public void getNearByLocationMessageSuccess(StorehouseCodeList storehouseCodeList) {
-        if (storehouseCodeList == null || TextUtils.isEmpty(storehouseCodeList.getStorehouseCode() + "")) {
+        if (storehouseCodeList == null || !storehouseCodeList.isIfEnter()) {
             ToastUtil.show("超出配送范围");
         } else {
             // The storehouse is stored app-wide before the event is posted, so code handling the

@@ -334,7 +334,7 @@ public class UpdateAddressActivity extends YCBaseActivity<UpdateAddressContract.
 
     @Override
     public void getNearByLocationMessageSuccess(StorehouseCodeList storehouseCodeList) {
-        if (storehouseCodeList != null && !TextUtils.isEmpty(storehouseCodeList.getStorehouseCode() + "")) {
+        if (storehouseCodeList != null && storehouseCodeList.isIfEnter()) {
             //地址匹配
             //该地址被标记为默认仓库时不允许将其设置为新的地址
             if (storehouseCodeList.isDefaultStorehouse()) {
