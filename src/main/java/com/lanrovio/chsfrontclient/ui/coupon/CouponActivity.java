@@ -139,7 +139,15 @@ public class CouponActivity extends YCBaseActivity<CouponActivityContract.IVIew,
     public void exChangeRedpaperSuccess(List<RedPacketList.Redpapers> redPacketList) {
         // An empty list shows no dialog. A null list would throw here.
         if(redPacketList.size()>0){
-            ShowRedPacketDialog logOutDialog = new ShowRedPacketDialog(this, redPacketList);
+            final ShowRedPacketDialog logOutDialog = new ShowRedPacketDialog(this, redPacketList);
+            //关闭弹窗，各页重新获取优惠券
+            logOutDialog.setOnLogOutLisenter(new ShowRedPacketDialog.OnLogOutLisenter() {
+                @Override
+                public void sure() {
+                    logOutDialog.dismiss();
+                    EventBus.getDefault().post(new EventBean(524609));
+                }
+            });
             logOutDialog.show();
         }
     }

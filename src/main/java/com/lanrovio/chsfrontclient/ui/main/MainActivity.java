@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -119,6 +120,11 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
             @Override
             public int getCount() {
                 return tabs.length;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                // 页签的页面建好后一直保留（分类页只在分类变化时重建列表）
             }
         });
         mRgMain.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
