@@ -504,7 +504,34 @@ public class AppHost {
                 return view;
             }
         }
+        // further down a list whose rows are made as they come into sight: the user scrolls to it
+        List<View> lists = new ArrayList<>();
+        scrollable(root, lists);
+        for (View list : lists) {
+            while (list.canScrollVertically(1)) {
+                list.scrollBy(0, list.getHeight() / 2);
+                ShadowLooper.idleMainLooper();
+                found.clear();
+                find(list, key, found);
+                for (View view : found) {
+                    if (onScreen(view)) {
+                        return view;
+                    }
+                }
+            }
+        }
         throw new IllegalStateException("nothing shown answers " + key + " on " + top() + ": " + texts());
+    }
+
+    private static void scrollable(View view, List<View> lists) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
+            if (view.canScrollVertically(1)) {
+                lists.add(view);
+            }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollable(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
     }
 
     /** The window on top: the last shown dialog or popup of the top activity, else the activity; null when the app has closed */

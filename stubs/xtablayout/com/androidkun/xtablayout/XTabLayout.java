@@ -185,7 +185,7 @@ public class XTabLayout extends HorizontalScrollView {
                             listener.onTabReselected(Tab.this);
                         }
                     } else if (pager != null) {
-                        pager.setCurrentItem(position);
+                        pager.setCurrentItem(position, false);
                     }
                 }
             });
