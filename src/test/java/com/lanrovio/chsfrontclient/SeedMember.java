@@ -24,13 +24,23 @@ public final class SeedMember {
 
     /** Starts the app with the seed member logged in; returns the main screen */
     public static Activity start() {
+        return start(MOBILE);
+    }
+
+    /**
+     * The same with the member of this number logged in: a number the shop doesn't know is a new
+     * member with empty lists, for tests that change them
+     */
+    public static Activity start(String mobile) {
         SharedPreferencesHelper.getInstance().putBoolean("agreeConceal", true);
         SPUtil.setBoolean(RuntimeEnvironment.getApplication(), "SEEGUIDE", true);
-        YCAppContext.getInstance().setToken(AppHost.shop.shop.login(MOBILE));
+        YCAppContext.getInstance().setToken(AppHost.shop.shop.login(mobile));
         HeaderInfo info = new HeaderInfo();
-        info.setMemberId(MEMBER_ID);
-        info.setMobile(MOBILE);
-        info.setNickname("王小菜");
+        info.setMobile(mobile);
+        if (MOBILE.equals(mobile)) {
+            info.setMemberId(MEMBER_ID);
+            info.setNickname("王小菜");
+        }
         YCAppContext.getInstance().setHeaderInfo(info);
         AppHost.launcher();
         return AppHost.act("allow");
