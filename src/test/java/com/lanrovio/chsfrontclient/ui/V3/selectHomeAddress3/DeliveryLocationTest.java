@@ -7,6 +7,7 @@ import com.lanrovio.chsfrontclient.SeedMember;
 import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.ui.V3.NoAddressActivity;
 import com.lanrovio.chsfrontclient.ui.main.MainActivity;
+import com.lanrovio.chsfrontclient.utils.StartLocationUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -33,6 +34,8 @@ public class DeliveryLocationTest {
     public void tearDown() {
         System.clearProperty("location.latitude");
         System.clearProperty("location.longitude");
+        // a city picked by hand is kept for the app's process, which ends here
+        StartLocationUtils.isSelectCity = false;
         AppHost.close();
     }
 
