@@ -4,8 +4,9 @@
  * to the app's position when no known city is asked for, first) and the list of cities; the
  * member's delivery addresses (list, add, edit, default, delete) and whether the storehouses can
  * deliver goods to a position; the member's coupons (usable, used, expired by their dates and use),
- * the goods each applies to, and the redeem codes of seed.json "redeemCodes", each good once.
- * Positions are compared with the same distance rule as public/nearest-shop.
+ * the goods each applies to, and the redeem codes of seed.json "redeemCodes", each good once; and
+ * goods put in the cart from those goods lists. Positions are compared with the same distance
+ * rule as public/nearest-shop.
  */
 package shopserver;
 
@@ -185,7 +186,7 @@ class Places {
         return answer;
     }
 
-    /** 1 usable now, 2 used by an order, 3 past its validTo unused */
+    /** 1 usable now, 2 used by an order, 3 past its validTo unused, 0 not valid yet */
     static int state(JSONObject coupon) {
         String used = coupon.getString("usedOrderId");
         if (used != null && !used.isEmpty()) {
