@@ -31,6 +31,9 @@ public class Shop {
         boolean notFound;
         /** a picture to send instead of the envelope */
         byte[] image;
+        /** the app's position, from its Latitude / Longitude headers */
+        String latitude;
+        String longitude;
     }
 
     /** An answer with an error code instead of data */
@@ -153,6 +156,7 @@ public class Shop {
         routes.put("goods/goodsDetail", this::goodsDetail);
         new Members(this);
         new Checkout(this);
+        new Places(this);
     }
 
     /** A verification code sent by SMS, and until when it holds */

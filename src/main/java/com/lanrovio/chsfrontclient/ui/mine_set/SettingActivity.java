@@ -1,5 +1,6 @@
 package com.lanrovio.chsfrontclient.ui.mine_set;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -8,21 +9,19 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
-import com.lanrovio.baselib.bean.event.EventBean;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
 import com.lanrovio.chsfrontclient.R;
 import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.ui.about.AboutWeActvity;
 import com.lanrovio.chsfrontclient.ui.login.LoginActivity;
+import com.lanrovio.chsfrontclient.ui.main.MainActivity;
 import com.lanrovio.chsfrontclient.ui.mine_set.di.DaggerSettingComponent;
 import com.lanrovio.chsfrontclient.ui.mine_set.di.SettingModule;
 import com.lanrovio.chsfrontclient.ui.userMessage.UserMessageActivity;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
- * 设置：个人资料、关于我们、退出登录（清除登录信息后回到首页）
+ * 设置：个人资料、关于我们、退出登录（清除登录信息后重新打开首页）
  */
 public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, SettingPresentImpl> implements SettingContract.IVIew {
 
@@ -88,8 +87,10 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
             YCAppContext.getInstance().setToken(null);
             YCAppContext.getInstance().setHeaderInfo(null);
             ToastUtil.show("已退出登录");
-            EventBus.getDefault().post(new EventBean(32775));
-            finish();
+            // 重新打开首页，各页签按未登录显示
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         }
     }
 
