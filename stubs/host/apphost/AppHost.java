@@ -48,6 +48,8 @@ import chatserver.ChatServer;
 import shopserver.ShopServer;
 import walletserver.WalletServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -74,11 +76,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class AppHost {
 
     /** The shop's backend, when this class loader started it */
     public static ShopServer shop;
+    /** The wallet's gateway, when this class loader started it (a test may record a payment there) */
+    public static WalletServer wallet;
 
     /** An activity on the back stack, and who asked for its result */
     private static class Entry {
@@ -154,7 +159,8 @@ public class AppHost {
         if (System.getProperty("app.baseUrl") == null) {
             shop = ShopServer.start(0);
             System.setProperty("app.baseUrl", shop.url());
-            System.setProperty("alipay.inside.gateway", WalletServer.start(0).url());
+            wallet = WalletServer.start(0);
+            System.setProperty("alipay.inside.gateway", wallet.url());
             System.setProperty("lorrolor.flashserver", ChatServer.start(0).url());
         }
     }
@@ -268,6 +274,20 @@ public class AppHost {
         return settle();
     }
 
+    /** The app's tasks now running on RxJava's threads (its calls to the servers, and the payment SDK's) */
+    private static final AtomicInteger rxRunning = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            rxRunning.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                rxRunning.decrementAndGet();
+            }
+        });
+    }
+
     /** Runs the looper until the app rests, doing what Android does with what it asks; returns the top activity. */
     public static Activity settle() {
         int quiet = 0;
@@ -277,8 +297,8 @@ public class AppHost {
             if (step()) {
                 quiet = 0;
             } else {
-                // answers of the servers arrive on background threads
-                quiet = ShadowLooper.getShadowMainLooper().isIdle() ? quiet + 1 : 0;
+                // answers of the servers arrive on background threads, some after long work there
+                quiet = ShadowLooper.getShadowMainLooper().isIdle() && rxRunning.get() == 0 ? quiet + 1 : 0;
                 sleep();
             }
         }

@@ -6,6 +6,9 @@
  *   does: a sign-in waits for the user's consent ("wechat:agree"), which returns a one-time code
  *   that the shop stand-in exchanges for this install's WeChat user; a payment is cancelled; a
  *   share is done.
+ * - the Alipay app: it is "installed" (it opens the alipays: scheme), so that the payment SDK can
+ *   have the payment code authorised; the SDK gets the authorisation from the wallet's gateway
+ *   stand-in, where the user of the Alipay app would agree to it;
  * - the SMS inbox: the last verification code that the shop stand-in sent to a number;
  * - the push service: hands a message to the app's push message service;
  * - the dialler (prints the number, makes no call), the gallery and the camera (return a plain
@@ -22,8 +25,10 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -57,6 +62,7 @@ import java.util.WeakHashMap;
 class Phone {
 
     static final String WECHAT = "com.tencent.mm";
+    static final String ALIPAY = "com.eg.android.AlipayGphone";
 
     /** This install's WeChat user, per app (each new app is a new install) */
     private static final Map<Application, String> wechatUsers = new WeakHashMap<>();
@@ -68,7 +74,7 @@ class Phone {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Puts WeChat on the phone, once per install */
+    /** Puts WeChat and the Alipay app on the phone, once per install */
     static void install() {
         try {
             app().getPackageManager().getPackageInfo(WECHAT, 0);
@@ -77,6 +83,15 @@ class Phone {
             wechat.packageName = WECHAT;
             shadowOf(app().getPackageManager()).installPackage(wechat);
             wechatSignIn = null;
+            PackageInfo alipay = new PackageInfo();
+            alipay.packageName = ALIPAY;
+            shadowOf(app().getPackageManager()).installPackage(alipay);
+            ResolveInfo scheme = new ResolveInfo();
+            scheme.activityInfo = new ActivityInfo();
+            scheme.activityInfo.packageName = ALIPAY;
+            scheme.activityInfo.name = ALIPAY + ".SchemeLauncher";
+            shadowOf(app().getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), scheme);
         }
     }
 

@@ -153,6 +153,7 @@ public class Shop {
         routes.put("public/mobile/code", this::sendCode);
         routes.put("goods/goodsDetail", this::goodsDetail);
         new Members(this);
+        new Wallet(this);
     }
 
     /** A verification code sent by SMS, and until when it holds */
