@@ -10,8 +10,9 @@
  * and what the other apps on the phone did (see Phone); where Robolectric's native graphics
  * renders it, it also writes target/screen.png.
  * The arguments are what a user does on the way, in order, each after the app has settled:
- * "click:<text or id name>" taps a shown view where a finger would, "swipe:<id name>" turns a
- * pager to its next page, "type:<id name>=<text>" types into a shown field, "back" is the back key,
+ * "click:<text or id name>" taps a shown view where a finger would, "swipe:<text or id name>" turns a
+ * pager to its next page or a picker's wheel (by the item it shows) to its next item,
+ * "type:<id name>=<text>" types into a shown field, "back" is the back key,
  * "allow" answers the system's permission dialog by allowing what the app asked for,
  * "sms:<id name>" types the code that the shop sent to the number on the screen,
  * "wechat:agree" agrees to WeChat's sign-in, "push:<json>" is a push message arriving,
@@ -42,6 +43,7 @@ import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import chatserver.ChatServer;
@@ -241,8 +243,7 @@ public class AppHost {
                 tap(shown(arg));
                 break;
             case "swipe":
-                ViewPager pager = (ViewPager) shown(arg);
-                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                swipe(shown(arg));
                 break;
             case "type":
                 type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
@@ -472,6 +473,21 @@ public class AppHost {
             v = parent instanceof View ? (View) parent : null;
         }
         throw new IllegalStateException("nothing takes a tap on " + view);
+    }
+
+    /** A swipe turns a pager to its next page, or the picker's wheel that shows the view to its next item */
+    private static void swipe(View view) {
+        if (view instanceof ViewPager) {
+            ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1, false);
+            return;
+        }
+        for (ViewParent v = view.getParent(); v != null; v = v.getParent()) {
+            if (v instanceof NumberPicker) {
+                ((NumberPicker) v).setValue(((NumberPicker) v).getValue() + 1);
+                return;
+            }
+        }
+        throw new IllegalStateException("nothing turns on a swipe of " + view);
     }
 
     /** Types into a shown field as the keyboard does: its text watchers see each change */
