@@ -294,7 +294,10 @@ public class AppHost {
         int quiet = 0;
         for (int i = 0; i < 200 && quiet < 3; i++) {
             ShadowLooper.idleMainLooper();
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            // the clock stands while the app's calls to its servers run (they answer at once here)
+            if (rxRunning.get() == 0) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            }
             if (step()) {
                 quiet = 0;
             } else {

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 
 class Wallet {
@@ -169,7 +170,7 @@ class Wallet {
     /** All (0), then each type found in the member's ledger, named by its title */
     private Object types(Shop.Call call) throws Shop.Refusal {
         Shop.User user = shop.member(call);
-        Map<Integer, String> found = new java.util.TreeMap<>();
+        Map<Integer, String> found = new TreeMap<>();
         synchronized (shop) {
             for (Object o : shop.book(user, "ledger")) {
                 found.putIfAbsent(((JSONObject) o).getIntValue("type"), ((JSONObject) o).getString("title"));

@@ -44,6 +44,7 @@ public class DialogUtils {
         text.setPadding(padding, 0, 0, 0);
         content.addView(text);
         sLoading = new Dialog(activity);
+        sLoading.setOwnerActivity(activity);
         sLoading.setContentView(content);
         sLoading.setCanceledOnTouchOutside(false);
         sLoading.setOnDismissListener(onDismissListener);
