@@ -38,7 +38,7 @@ class Wallet {
         this.rules = shop.seed.getJSONObject("wallet");
         shop.routes.put("member/payInPerson/getAuthBizData", this::authBizData);
         shop.routes.put("member/payInPerson/AliPayAuthorization", this::authorise);
-        shop.routes.put("member/payInPerson/delAliPayAuthorization", call -> remove(authorisations, shop.member(call)) != null);
+        shop.routes.put("member/payInPerson/delAliPayAuthorization", call -> unAuthorise(shop.member(call)));
         shop.routes.put("member/v2/contract/info", call -> new JSONObject().fluentPut("ifSign", contract(shop.member(call)) != null));
         shop.routes.put("api/v2/phone/validate", this::checkPhone);
         shop.routes.put("member/v2/contract/save", this::sign);
@@ -61,8 +61,9 @@ class Wallet {
         }
     }
 
-    private synchronized JSONObject remove(Map<Integer, JSONObject> kept, Shop.User user) {
-        return kept.remove(user.memberId);
+    /** The member's wallet authorisation ends; false when there was none */
+    private synchronized boolean unAuthorise(Shop.User user) {
+        return authorisations.remove(user.memberId) != null;
     }
 
     private synchronized JSONObject contract(Shop.User user) {
