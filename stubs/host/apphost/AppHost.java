@@ -11,8 +11,9 @@
  * and what the other apps on the phone did (see Phone); where Robolectric's native graphics
  * renders it, it also writes target/screen.png.
  * The arguments are what a user does on the way, in order, each after the app has settled:
- * "click:<text or id name>" taps a shown view where a finger would, "swipe:<id name>" turns a
- * pager to its next page, "type:<id name>=<text>" types into a shown field, "back" is the back key,
+ * "click:<text or id name>" taps a shown view where a finger would, "swipe:<text or id name>" turns a
+ * pager to its next page or a picker's wheel (by the item it shows) to its next item,
+ * "type:<id name>=<text>" types into a shown field, "back" is the back key,
  * "allow" answers the system's permission dialog by allowing what the app asked for,
  * "sms:<id name>" types the code that the shop sent to the number on the screen,
  * "wechat:agree" agrees to WeChat's sign-in, "push:<json>" is a push message arriving,
@@ -44,11 +45,14 @@ import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import chatserver.ChatServer;
 import shopserver.ShopServer;
 import walletserver.WalletServer;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -79,12 +83,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 public class AppHost {
 
     /** The shop's backend, when this class loader started it */
     public static ShopServer shop;
+    /** The wallet's gateway, when this class loader started it (a test may record a payment there) */
+    public static WalletServer wallet;
 
     /** An activity on the back stack, and who asked for its result */
     private static class Entry {
@@ -143,19 +147,6 @@ public class AppHost {
     static final List<String> notes = new ArrayList<>();
     /** How many toasts had been shown before the last action */
     private static int toasts;
-    /** The app's background tasks (its requests to the servers) running now */
-    private static final AtomicInteger working = new AtomicInteger();
-
-    static {
-        RxJavaPlugins.setScheduleHandler(task -> () -> {
-            working.incrementAndGet();
-            try {
-                task.run();
-            } finally {
-                working.decrementAndGet();
-            }
-        });
-    }
 
     public static void main(String[] args) {
         // the launch runs in Robolectric's own class loader: the actions go over as a property
@@ -173,7 +164,8 @@ public class AppHost {
         if (System.getProperty("app.baseUrl") == null) {
             shop = ShopServer.start(0);
             System.setProperty("app.baseUrl", shop.url());
-            System.setProperty("alipay.inside.gateway", WalletServer.start(0).url());
+            wallet = WalletServer.start(0);
+            System.setProperty("alipay.inside.gateway", wallet.url());
             System.setProperty("lorrolor.flashserver", ChatServer.start(0).url());
         }
     }
@@ -259,8 +251,7 @@ public class AppHost {
                 tap(shown(arg));
                 break;
             case "swipe":
-                ViewPager pager = (ViewPager) shown(arg);
-                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                swipe(shown(arg));
                 break;
             case "type":
                 type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
@@ -292,17 +283,34 @@ public class AppHost {
         return settle();
     }
 
+    /** The app's tasks now running on RxJava's threads (its calls to the servers, and the payment SDK's) */
+    private static final AtomicInteger rxRunning = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            rxRunning.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                rxRunning.decrementAndGet();
+            }
+        });
+    }
+
     /** Runs the looper until the app rests, doing what Android does with what it asks; returns the top activity. */
     public static Activity settle() {
         int quiet = 0;
         for (int i = 0; i < 200 && quiet < 3; i++) {
             ShadowLooper.idleMainLooper();
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            // the clock stands while the app's calls to its servers run (they answer at once here)
+            if (rxRunning.get() == 0) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            }
             if (step()) {
                 quiet = 0;
             } else {
-                // answers of the servers arrive on background threads
-                quiet = ShadowLooper.getShadowMainLooper().isIdle() && working.get() == 0 ? quiet + 1 : 0;
+                // answers of the servers arrive on background threads, some after long work there
+                quiet = ShadowLooper.getShadowMainLooper().isIdle() && rxRunning.get() == 0 ? quiet + 1 : 0;
                 sleep();
             }
         }
@@ -481,6 +489,21 @@ public class AppHost {
             v = parent instanceof View ? (View) parent : null;
         }
         throw new IllegalStateException("nothing takes a tap on " + view);
+    }
+
+    /** A swipe turns a pager to its next page, or the picker's wheel that shows the view to its next item */
+    private static void swipe(View view) {
+        if (view instanceof ViewPager) {
+            ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1, false);
+            return;
+        }
+        for (ViewParent v = view.getParent(); v != null; v = v.getParent()) {
+            if (v instanceof NumberPicker) {
+                ((NumberPicker) v).setValue(((NumberPicker) v).getValue() + 1);
+                return;
+            }
+        }
+        throw new IllegalStateException("nothing turns on a swipe of " + view);
     }
 
     /** Types into a shown field as the keyboard does: its text watchers see each change */

@@ -6,6 +6,9 @@
  *   does: a sign-in waits for the user's consent ("wechat:agree"), which returns a one-time code
  *   that the shop stand-in exchanges for this install's WeChat user; a payment is cancelled; a
  *   share is done.
+ * - the Alipay app: it is "installed" (it opens the alipays: scheme), so that the payment SDK can
+ *   have the payment code authorised; the SDK gets the authorisation from the wallet's gateway
+ *   stand-in, where the user of the Alipay app would agree to it;
  * - the SMS inbox: the last verification code that the shop stand-in sent to a number;
  * - the push service: hands a message to the app's push message service;
  * - the dialler (prints the number, makes no call), the gallery and the camera (return a plain
@@ -22,9 +25,11 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -58,6 +63,7 @@ import java.util.WeakHashMap;
 public class Phone {
 
     static final String WECHAT = "com.tencent.mm";
+    static final String ALIPAY = "com.eg.android.AlipayGphone";
     /**
      * WeChat Pay never pays: the user cancels. Only a test may set this, and WeChat then pays and
      * tells the shop so.
@@ -74,7 +80,7 @@ public class Phone {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Puts WeChat on the phone, once per install */
+    /** Puts WeChat and the Alipay app on the phone, once per install */
     static void install() {
         try {
             app().getPackageManager().getPackageInfo(WECHAT, 0);
@@ -88,6 +94,15 @@ public class Phone {
             wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", WECHAT + ".plugin.base.stub.WXPayEntryActivity");
             shadowOf(app().getPackageManager()).installPackage(wechat);
             wechatSignIn = null;
+            PackageInfo alipay = new PackageInfo();
+            alipay.packageName = ALIPAY;
+            shadowOf(app().getPackageManager()).installPackage(alipay);
+            ResolveInfo scheme = new ResolveInfo();
+            scheme.activityInfo = new ActivityInfo();
+            scheme.activityInfo.packageName = ALIPAY;
+            scheme.activityInfo.name = ALIPAY + ".SchemeLauncher";
+            shadowOf(app().getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), scheme);
         }
     }
 

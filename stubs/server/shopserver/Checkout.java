@@ -423,18 +423,9 @@ class Checkout {
             price.coupon = Math.min(price.usedCoupon.getLongValue("amount"), price.goods);
         }
         if (useBalance) {
-            price.balance = Math.max(0, Math.min(balance(user), price.goods + price.freight - price.coupon));
+            price.balance = Math.max(0, Math.min(Wallet.balance(shop, user), price.goods + price.freight - price.coupon));
         }
         return price;
-    }
-
-    /** The member's balance: the sum of the ledger */
-    private long balance(Shop.User user) {
-        long sum = 0;
-        for (Object o : shop.book(user, "ledger")) {
-            sum += ((JSONObject) o).getLongValue("amount");
-        }
-        return sum;
     }
 
     private JSONObject group(Price price, List<JSONObject> lines, boolean courier) {
@@ -512,7 +503,7 @@ class Checkout {
         answer.put("totalDeliveryFeeYuan", Shop.yuan(price.freight));
         answer.put("balanceDeductionAmount", String.valueOf(price.balance));
         answer.put("balanceDeductionAmountYuan", Shop.yuan(price.balance));
-        answer.put("canUseRemain", balance(user) > 0);
+        answer.put("canUseRemain", Wallet.balance(shop, user) > 0);
         answer.put("useRedpaperAmount", String.valueOf(price.coupon));
         answer.put("useRedpaperAmountYuan", Shop.yuan(price.coupon));
         int usable = meets(user, price.valid).size();
@@ -657,7 +648,7 @@ class Checkout {
             goods += ((JSONObject) o).getLongValue("salePrice") * ((JSONObject) o).getIntValue("num");
         }
         long due = goods + order.getLongValue("freight") - order.getLongValue("couponAmount");
-        return useBalance ? due - Math.max(0, Math.min(balance(user), due)) : due;
+        return useBalance ? due - Math.max(0, Math.min(Wallet.balance(shop, user), due)) : due;
     }
 
     private Object secondPrice(Shop.Call call) throws Shop.Refusal {

@@ -157,6 +157,7 @@ public class Shop {
         new Members(this);
         new Checkout(this);
         new Places(this);
+        new Wallet(this);
     }
 
     /** A verification code sent by SMS, and until when it holds */
