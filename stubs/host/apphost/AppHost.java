@@ -259,8 +259,12 @@ public class AppHost {
                 tap(shown(arg));
                 break;
             case "swipe":
-                ViewPager pager = (ViewPager) shown(arg);
-                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                View swiped = shown(arg);
+                if (swiped instanceof ViewPager) {
+                    ((ViewPager) swiped).setCurrentItem(((ViewPager) swiped).getCurrentItem() + 1, false);
+                } else {
+                    dragUp(swiped);
+                }
                 break;
             case "type":
                 type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
@@ -289,7 +293,8 @@ public class AppHost {
             default:
                 throw new IllegalArgumentException("no such action: " + action);
         }
-        return settle();
+        Activity shown = settle();
+        return frame(root()) ? settle() : shown;
     }
 
     /** Runs the looper until the app rests, doing what Android does with what it asks; returns the top activity. */
@@ -307,6 +312,23 @@ public class AppHost {
             }
         }
         return top();
+    }
+
+    /** What drawing a frame does besides drawing: each view's scroll animation (a pager turning to a tab) moves on; true when one moved */
+    private static boolean frame(View view) {
+        if (view == null) {
+            return false;
+        }
+        int x = view.getScrollX();
+        int y = view.getScrollY();
+        view.computeScroll();
+        boolean moved = x != view.getScrollX() || y != view.getScrollY();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                moved |= frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return moved;
     }
 
     private static void sleep() {
@@ -481,6 +503,22 @@ public class AppHost {
             v = parent instanceof View ? (View) parent : null;
         }
         throw new IllegalStateException("nothing takes a tap on " + view);
+    }
+
+    /** A finger drawn up the view, from its bottom edge to its top (a panel pulled up) */
+    private static void dragUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f;
+        float from = at[1] + view.getHeight() - 2;
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + step * 10, android.view.MotionEvent.ACTION_MOVE,
+                    x, from - (from - at[1]) * step / 10, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 110, android.view.MotionEvent.ACTION_UP, x, at[1] + 2, 0));
     }
 
     /** Types into a shown field as the keyboard does: its text watchers see each change */

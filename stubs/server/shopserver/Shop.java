@@ -153,6 +153,7 @@ public class Shop {
         routes.put("public/mobile/code", this::sendCode);
         routes.put("goods/goodsDetail", this::goodsDetail);
         new Members(this);
+        new Orders(this);
     }
 
     /** A verification code sent by SMS, and until when it holds */
@@ -318,6 +319,10 @@ public class Shop {
         }
         Route route = routes.get(call.path);
         if (route == null) {
+            // a path that ends in a value (…/canrefund/{orderId}) is answered by the route of its prefix
+            route = routes.get(call.path.substring(0, call.path.lastIndexOf('/') + 1));
+        }
+        if (route == null) {
             call.notFound = true;
             throw new Refusal(404, "no such path: " + call.path);
         }
@@ -437,7 +442,7 @@ public class Shop {
     }
 
     /** A page of rows; next is where the following page starts, 0 at the end */
-    private static JSONObject page(java.util.List<JSONObject> rows, int from, int size, int nextWhenMore) {
+    static JSONObject page(java.util.List<JSONObject> rows, int from, int size, int nextWhenMore) {
         JSONObject page = new JSONObject(true);
         int to = Math.min(rows.size(), from + Math.max(size, 1));
         page.put("records", from < to ? new JSONArray(new java.util.ArrayList<Object>(rows.subList(from, to))) : new JSONArray());

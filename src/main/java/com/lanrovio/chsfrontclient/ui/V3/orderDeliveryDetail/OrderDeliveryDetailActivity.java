@@ -495,6 +495,15 @@ public class OrderDeliveryDetailActivity extends YCBaseActivity<OrderDeliveryCon
             }
         });
         tv_status.setText(orderDetailBean.getStatusName());
+        //确认收货
+        tv_refund.setVisibility(View.VISIBLE);
+        tv_refund.setText("确认收货");
+        tv_refund.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                confirmGetProduct();
+            }
+        });
 
 
     }

@@ -524,11 +524,37 @@ public class OrderDetail3Activity extends YCBaseActivity<OrderDetail3Contract.IV
             }
         } else if (orderDetailBean.getStatus() == 2) {
             tv_status.setText("订单待配送");
+            //未配送可取消订单
+            tv_refund.setVisibility(View.VISIBLE);
+            tv_refund.setText("取消订单");
+            tv_refund.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    canelOrder();
+                }
+            });
         } else if (orderDetailBean.getStatus() == 3) {
             tv_status.setText("待收货");
             rl_self_info.setVisibility(View.VISIBLE);
         } else if (orderDetailBean.getStatus() == 4) {
             tv_status.setText("订单已取消");
+            //已取消可删除订单、再次购买
+            tv_refund.setVisibility(View.VISIBLE);
+            tv_refund.setText("删除订单");
+            tv_refund.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    deleteOrder();
+                }
+            });
+            tv_pickUp.setVisibility(View.VISIBLE);
+            tv_pickUp.setText("再次购买");
+            tv_pickUp.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    replayBuyOrder();
+                }
+            });
         } else if (orderDetailBean.getStatus() == 5) {
             tv_status.setText("订单已失效");
         } else if (orderDetailBean.getStatus() == 6) {
@@ -537,6 +563,15 @@ public class OrderDetail3Activity extends YCBaseActivity<OrderDetail3Contract.IV
             tv_pay_status.setText("退款金额");
         }  else if (orderDetailBean.getStatus() == 8) {
             tv_status.setText("订单待提货");
+            //提货码
+            tv_pickUp.setVisibility(View.VISIBLE);
+            tv_pickUp.setText("提货码");
+            tv_pickUp.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    getProductCode();
+                }
+            });
             if (orderDetailBean.isCanApplyRefund()) {
                 tv_refund.setVisibility(View.VISIBLE);
                 tv_refund.setText("申请售后");

@@ -35,6 +35,7 @@ import com.lanrovio.chsfrontclient.bean.request.GetRefundMoneyRequest;
 import com.lanrovio.chsfrontclient.bean.request.UploadRefundDataRequest;
 import com.lanrovio.chsfrontclient.bean.response.RefundCauseDataList;
 import com.lanrovio.chsfrontclient.bean.response.UploadPhotoBean;
+import com.lanrovio.chsfrontclient.bean.response.V3.GetLogisticsCompanyBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.RefundOrderMoneyBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.RefundSelectProductListBean;
 import com.lanrovio.chsfrontclient.dialog.SelectPhtotoDialog;
@@ -52,8 +53,9 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 申请售后: choose the goods and quantities to return, a reason, optionally a description and up
- * to three photos, see the refund amount and submit. Opened from the order detail screens with
- * the Bundle "data" {orderId, payType, expressType}; a sent request posts 524583
+ * to three photos, see the refund amount and submit; goods sent by courier (expressType 2) go
+ * back by courier, whose company and tracking number come with the request. Opened from the order
+ * detail screens with the Bundle "data" {orderId, payType, expressType}; a sent request posts 524583
  * (REFRESH_ORDERDETAIL), which closes the detail and reloads the order list.
  */
 public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectProduct3Contract.IVIew, RefundSelectProduct3PresentImpl> implements RefundSelectProduct3Contract.IVIew {
@@ -78,6 +80,12 @@ public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectPro
     LinearLayout ll_photos;
     @BindView(R.id.iv_add_photo)
     ImageView iv_add_photo;
+    @BindView(R.id.ll_express)
+    LinearLayout ll_express;
+    @BindView(R.id.tv_express)
+    TextView tv_express;
+    @BindView(R.id.edit_express_no)
+    EditText edit_express_no;
 
     private String orderId;
     private List<RefundSelectProductListBean> goodsList = new ArrayList<>();
@@ -86,6 +94,10 @@ public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectPro
     private String returnAmount;
     private List<String> photoGroup = new ArrayList<>();
     private File pendingPhoto;
+    /** 快递配送的商品需寄回 */
+    private boolean byCourier;
+    private List<GetLogisticsCompanyBean> companyList = new ArrayList<>();
+    private GetLogisticsCompanyBean company;
 
     @Override
     protected void setupActivityComponent() {
@@ -101,6 +113,8 @@ public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectPro
         Bundle bundle = getIntent().getBundleExtra("data");
         orderId = bundle.getString("orderId");
         String payType = bundle.getString("payType", "");
+        byCourier = "2".equals(bundle.getString("expressType"));
+        ll_express.setVisibility(byCourier ? View.VISIBLE : View.GONE);
         tv_refund_way.setText("原路退回" + ("1".equals(payType) ? "（支付宝）" : "2".equals(payType) ? "（微信）"
                 : "5".equals(payType) ? "（支付宝+余额）" : "6".equals(payType) ? "（微信+余额）" : ""));
         recy_goods.setLayoutManager(new LinearLayoutManager(this) {
@@ -115,9 +129,12 @@ public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectPro
     protected void initData() {
         mPresenter.getRefundSelectProductList(orderId);
         mPresenter.getRefundCauseData();
+        if (byCourier) {
+            mPresenter.getLogisticsCompany();
+        }
     }
 
-    @OnClick({R.id.ll_back, R.id.rl_cause, R.id.iv_add_photo, R.id.tv_submit})
+    @OnClick({R.id.ll_back, R.id.rl_cause, R.id.iv_add_photo, R.id.tv_submit, R.id.rl_express})
     void OnClickView(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
@@ -148,7 +165,28 @@ public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectPro
             case R.id.tv_submit:
                 submit();
                 break;
+            case R.id.rl_express:
+                selectCompany();
+                break;
         }
+    }
+
+    private void selectCompany() {
+        if (companyList.size() == 0) {
+            mPresenter.getLogisticsCompany();
+            return;
+        }
+        final String[] items = new String[companyList.size()];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = companyList.get(i).getExpressCompanyName();
+        }
+        new AlertDialog.Builder(this).setTitle("退货快递").setItems(items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                company = companyList.get(which);
+                tv_express.setText(company.getExpressCompanyName());
+            }
+        }).show();
     }
 
     private void selectCause() {
@@ -208,6 +246,11 @@ public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectPro
             ToastUtil.show("请选择退款原因");
             return;
         }
+        String expressNo = edit_express_no.getText().toString().trim();
+        if (byCourier && (company == null || TextUtils.isEmpty(expressNo))) {
+            ToastUtil.show("请填写退货快递");
+            return;
+        }
         if (TextUtils.isEmpty(returnAmount)) {
             ToastUtil.show("正在计算退款金额，请稍候");
             getRefundMoney();
@@ -229,6 +272,10 @@ public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectPro
         request.setReturnCause(returnCause);
         request.setDescription(edit_description.getText().toString());
         request.setPhotoGroup(photoGroup);
+        if (byCourier) {
+            request.setExpressCompanyId(company.getExpressCompanyId());
+            request.setExpressId(expressNo);
+        }
         mPresenter.setRefundOrder(request);
     }
 
@@ -318,6 +365,11 @@ public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectPro
         } else {
             ToastUtil.show("申请失败");
         }
+    }
+
+    @Override
+    public void getLogisticsCompanySuccess(List<GetLogisticsCompanyBean> list) {
+        companyList = list;
     }
 
     @Override

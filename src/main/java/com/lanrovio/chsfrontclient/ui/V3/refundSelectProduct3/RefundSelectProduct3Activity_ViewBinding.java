@@ -25,6 +25,8 @@ public class RefundSelectProduct3Activity_ViewBinding<T extends RefundSelectProd
 
   private View view_tv_submit;
 
+  private View view_rl_express;
+
   @UiThread
   public RefundSelectProduct3Activity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -37,6 +39,9 @@ public class RefundSelectProduct3Activity_ViewBinding<T extends RefundSelectProd
     target.tv_refund_way = Utils.findRequiredViewAsType(source, R.id.tv_refund_way, "field 'tv_refund_way'", TextView.class);
     target.edit_description = Utils.findRequiredViewAsType(source, R.id.edit_description, "field 'edit_description'", EditText.class);
     target.ll_photos = Utils.findRequiredViewAsType(source, R.id.ll_photos, "field 'll_photos'", LinearLayout.class);
+    target.ll_express = Utils.findRequiredViewAsType(source, R.id.ll_express, "field 'll_express'", LinearLayout.class);
+    target.tv_express = Utils.findRequiredViewAsType(source, R.id.tv_express, "field 'tv_express'", TextView.class);
+    target.edit_express_no = Utils.findRequiredViewAsType(source, R.id.edit_express_no, "field 'edit_express_no'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_add_photo, "field 'iv_add_photo' and method 'OnClickView'");
     target.iv_add_photo = Utils.castView(view, R.id.iv_add_photo, "field 'iv_add_photo'", ImageView.class);
     view_iv_add_photo = view;
@@ -70,6 +75,14 @@ public class RefundSelectProduct3Activity_ViewBinding<T extends RefundSelectProd
         target.OnClickView(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_express, "method 'OnClickView'");
+    view_rl_express = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClickView(p0);
+      }
+    });
   }
 
   @Override
@@ -86,6 +99,9 @@ public class RefundSelectProduct3Activity_ViewBinding<T extends RefundSelectProd
     target.edit_description = null;
     target.ll_photos = null;
     target.iv_add_photo = null;
+    target.ll_express = null;
+    target.tv_express = null;
+    target.edit_express_no = null;
 
     view_iv_add_photo.setOnClickListener(null);
     view_iv_add_photo = null;
@@ -95,6 +111,8 @@ public class RefundSelectProduct3Activity_ViewBinding<T extends RefundSelectProd
     view_rl_cause = null;
     view_tv_submit.setOnClickListener(null);
     view_tv_submit = null;
+    view_rl_express.setOnClickListener(null);
+    view_rl_express = null;
 
     this.target = null;
   }

@@ -5,6 +5,7 @@ import com.lanrovio.chsfrontclient.bean.request.GetRefundMoneyRequest;
 import com.lanrovio.chsfrontclient.bean.request.UploadRefundDataRequest;
 import com.lanrovio.chsfrontclient.bean.response.RefundCauseDataList;
 import com.lanrovio.chsfrontclient.bean.response.UploadPhotoBean;
+import com.lanrovio.chsfrontclient.bean.response.V3.GetLogisticsCompanyBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.RefundOrderMoneyBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.RefundSelectProductListBean;
 
@@ -23,6 +24,8 @@ public class RefundSelectProduct3Contract {
         void uploadPhotoSuccess(List<UploadPhotoBean> list);
 
         void setRefundOrderSuccess(boolean success);
+
+        void getLogisticsCompanySuccess(List<GetLogisticsCompanyBean> list);
     }
 
     interface Ipresent {
@@ -35,5 +38,7 @@ public class RefundSelectProduct3Contract {
         void uploadPhoto(File photo);
 
         void setRefundOrder(UploadRefundDataRequest uploadRefundDataRequest);
+
+        void getLogisticsCompany();
     }
 }

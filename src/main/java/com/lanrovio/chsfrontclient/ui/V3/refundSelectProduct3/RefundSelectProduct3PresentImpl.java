@@ -9,6 +9,7 @@ import com.lanrovio.chsfrontclient.bean.request.GetRefundMoneyRequest;
 import com.lanrovio.chsfrontclient.bean.request.UploadRefundDataRequest;
 import com.lanrovio.chsfrontclient.bean.response.RefundCauseDataList;
 import com.lanrovio.chsfrontclient.bean.response.UploadPhotoBean;
+import com.lanrovio.chsfrontclient.bean.response.V3.GetLogisticsCompanyBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.RefundOrderMoneyBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.RefundSelectProductListBean;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
@@ -26,7 +27,7 @@ import okhttp3.RequestBody;
 
 /**
  * Presenter of the refund request: refundable goods, reasons, the amount of a choice, photo
- * upload and the request itself.
+ * upload, the couriers a return can go back with and the request itself.
  */
 public class RefundSelectProduct3PresentImpl extends YCBasePresenterImpl<RefundSelectProduct3Contract.IVIew> implements RefundSelectProduct3Contract.Ipresent {
 
@@ -116,6 +117,19 @@ public class RefundSelectProduct3PresentImpl extends YCBasePresenterImpl<RefundS
                     protected void httpSuccess(List<UploadPhotoBean> data) {
                         if (!isViewAttached() || data == null) return;
                         getView().uploadPhotoSuccess(data);
+                    }
+                });
+    }
+
+    @Override
+    public void getLogisticsCompany() {
+        YCRxRequest.getInstance().getService().getLogisticsCompany(YCAppContext.getInstance().getToken(), body(new HashMap<String, String>()))
+                .compose(RxSchedulers.<List<GetLogisticsCompanyBean>>compose(this))
+                .subscribe(new Observer<List<GetLogisticsCompanyBean>>(false) {
+                    @Override
+                    protected void httpSuccess(List<GetLogisticsCompanyBean> data) {
+                        if (!isViewAttached() || data == null) return;
+                        getView().getLogisticsCompanySuccess(data);
                     }
                 });
     }
