@@ -12,7 +12,8 @@
  * renders it, it also writes target/screen.png.
  * The arguments are what a user does on the way, in order, each after the app has settled:
  * "click:<text or id name>" taps a shown view where a finger would, "swipe:<id name>" turns a
- * pager to its next page, "type:<id name>=<text>" types into a shown field, "back" is the back key,
+ * pager to its next page (any other view is a finger drawn up it, pulling a panel up),
+ * "type:<id name>=<text>" types into a shown field, "back" is the back key,
  * "allow" answers the system's permission dialog by allowing what the app asked for,
  * "sms:<id name>" types the code that the shop sent to the number on the screen,
  * "wechat:agree" agrees to WeChat's sign-in, "push:<json>" is a push message arriving,

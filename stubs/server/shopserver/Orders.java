@@ -213,7 +213,7 @@ class Orders {
 
     /**
      * A page of the member's orders of one status (pageIndex from 1); "-1" (or none) is every
-     * order, "6" every refund, one row each.
+     * order, "6" every refund, one row each, the newest first.
      */
     private Object list(Shop.Call call) throws Shop.Refusal {
         Shop.User user = shop.member(call);
@@ -230,6 +230,9 @@ class Orders {
                 row.put("totalPrice", String.valueOf(totalCents(user, order)));
                 rows.add(row);
             }
+        }
+        if ("6".equals(status)) {
+            rows.sort((a, b) -> b.getString("orderTime").compareTo(a.getString("orderTime")));
         }
         int index = Math.max(1, call.body.getIntValue("pageIndex"));
         int size = call.body.getIntValue("pageSize") > 0 ? call.body.getIntValue("pageSize") : 10;
