@@ -60,7 +60,7 @@ class Orders {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
-    static String statusName(int status) {
+    private static String statusName(int status) {
         switch (status) {
             case 0:
                 return "待付款";
