@@ -12,7 +12,8 @@
  * renders it, it also writes target/screen.png.
  * The arguments are what a user does on the way, in order, each after the app has settled:
  * "click:<text or id name>" taps a shown view where a finger would, "swipe:<text or id name>" turns a
- * pager to its next page or a picker's wheel (by the item it shows) to its next item,
+ * pager to its next page or a picker's wheel (by the item it shows) to its next item (any other
+ * view is a finger drawn up it, pulling a panel up),
  * "type:<id name>=<text>" types into a shown field, "back" is the back key,
  * "allow" answers the system's permission dialog by allowing what the app asked for,
  * "sms:<id name>" types the code that the shop sent to the number on the screen,
@@ -280,7 +281,8 @@ public class AppHost {
             default:
                 throw new IllegalArgumentException("no such action: " + action);
         }
-        return settle();
+        Activity shown = settle();
+        return frame(root()) ? settle() : shown;
     }
 
     /** The app's tasks now running on RxJava's threads (its calls to the servers, and the payment SDK's) */
@@ -315,6 +317,23 @@ public class AppHost {
             }
         }
         return top();
+    }
+
+    /** What drawing a frame does besides drawing: each view's scroll animation (a pager turning to a tab) moves on; true when one moved */
+    private static boolean frame(View view) {
+        if (view == null) {
+            return false;
+        }
+        int x = view.getScrollX();
+        int y = view.getScrollY();
+        view.computeScroll();
+        boolean moved = x != view.getScrollX() || y != view.getScrollY();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                moved |= frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return moved;
     }
 
     private static void sleep() {
@@ -491,7 +510,7 @@ public class AppHost {
         throw new IllegalStateException("nothing takes a tap on " + view);
     }
 
-    /** A swipe turns a pager to its next page, or the picker's wheel that shows the view to its next item */
+    /** A swipe turns a pager to its next page, or the picker's wheel that shows the view to its next item; up any other view it pulls a panel up */
     private static void swipe(View view) {
         if (view instanceof ViewPager) {
             ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1, false);
@@ -503,7 +522,23 @@ public class AppHost {
                 return;
             }
         }
-        throw new IllegalStateException("nothing turns on a swipe of " + view);
+        dragUp(view);
+    }
+
+    /** A finger drawn up the view, from its bottom edge to its top (a panel pulled up) */
+    private static void dragUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f;
+        float from = at[1] + view.getHeight() - 2;
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + step * 10, android.view.MotionEvent.ACTION_MOVE,
+                    x, from - (from - at[1]) * step / 10, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 110, android.view.MotionEvent.ACTION_UP, x, at[1] + 2, 0));
     }
 
     /** Types into a shown field as the keyboard does: its text watchers see each change */

@@ -158,6 +158,7 @@ public class Shop {
         new Checkout(this);
         new Places(this);
         new Wallet(this);
+        new Orders(this);
     }
 
     /** A verification code sent by SMS, and until when it holds */
