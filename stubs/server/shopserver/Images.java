@@ -1,7 +1,7 @@
 /*
- * Part of the stand-in for the shop's backend (see ShopServer): the pictures of goods, banners and
- * categories, which the real shop keeps on a file server. Each is a plain placeholder, one solid
- * colour picked from its name, so that different things look different.
+ * Part of the stand-in for the shop's backend (see ShopServer): the pictures of goods, banners,
+ * categories and share posters, which the real shop keeps on a file server. Each is a plain
+ * placeholder, one solid colour picked from its name, so that different things look different.
  */
 package shopserver;
 
@@ -16,14 +16,19 @@ final class Images {
     private static final int SIZE = 64;
     private static final int[] COLOURS = {0x8BC34A, 0xFFB74D, 0xE57373, 0x64B5F6, 0xBA68C8, 0x4DB6AC, 0xFFD54F};
 
+    /** A goods item's share poster (img/poster…) is 600 px wide, the least the app's preview takes; the rest are small squares */
     static byte[] png(String name) {
+        return name.startsWith("img/poster") ? png(name, 600, 330) : png(name, SIZE, SIZE);
+    }
+
+    private static byte[] png(String name, int width, int height) {
         int rgb = COLOURS[Math.floorMod(name.hashCode(), COLOURS.length)];
         try {
             ByteArrayOutputStream raw = new ByteArrayOutputStream();
             try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
-                for (int y = 0; y < SIZE; y++) {
+                for (int y = 0; y < height; y++) {
                     z.write(0);
-                    for (int x = 0; x < SIZE; x++) {
+                    for (int x = 0; x < width; x++) {
                         z.write(rgb >> 16);
                         z.write(rgb >> 8 & 0xFF);
                         z.write(rgb & 0xFF);
@@ -35,8 +40,8 @@ final class Images {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
             ByteArrayOutputStream header = new ByteArrayOutputStream();
             DataOutputStream h = new DataOutputStream(header);
-            h.writeInt(SIZE);
-            h.writeInt(SIZE);
+            h.writeInt(width);
+            h.writeInt(height);
             h.write(new byte[]{8, 2, 0, 0, 0});
             chunk(out, "IHDR", header.toByteArray());
             chunk(out, "IDAT", raw.toByteArray());

@@ -73,10 +73,6 @@ public class Shop {
         String wechatUser;
         /** where push messages reach the member's phone */
         String deviceToken;
-        /** goodsId → how many, in the order they were put in */
-        final Map<Integer, Integer> cart = new LinkedHashMap<>();
-        /** the storehouse the cart's goods come from */
-        int storehouseCode;
 
         User(int memberId, String mobile) {
             this.memberId = memberId;
@@ -141,8 +137,6 @@ public class Shop {
         routes.put("public/module/update/get", call -> seed.getJSONObject("apk"));
         routes.put("public/simple/banner/list", this::homeBanners);
         routes.put("public/activity/currentKillList", this::seckill);
-        routes.put("public/special/activity/get", call -> new JSONArray());
-        routes.put("public/activity/popup/list", call -> new JSONArray());
         routes.put("public/goods/getRecommendTitle", call -> seed.getJSONArray("recommendTitles"));
         routes.put("public/goods/getAndroidRecommendList", this::recommendList);
         routes.put("goods/newCategories", this::categories);
@@ -153,6 +147,7 @@ public class Shop {
         routes.put("public/mobile/code", this::sendCode);
         routes.put("goods/goodsDetail", this::goodsDetail);
         new Members(this);
+        new Browse(this);
     }
 
     /** A verification code sent by SMS, and until when it holds */
@@ -291,6 +286,11 @@ public class Shop {
             return null;
         }
         Route route = routes.get(call.path);
+        // a path that carries its values ({goodsId}/…) is answered by the route of its first part
+        for (String part = call.path; route == null && part.lastIndexOf('/') > 0; ) {
+            part = part.substring(0, part.lastIndexOf('/'));
+            route = routes.get(part);
+        }
         if (route == null) {
             call.notFound = true;
             throw new Refusal(404, "no such path: " + call.path);
@@ -400,7 +400,7 @@ public class Shop {
     }
 
     /** The storehouse a list is for: the first of storehouseCodeList / storehouseCodes, else storehouseCode */
-    private static int storehouse(JSONObject body) {
+    static int storehouse(JSONObject body) {
         for (String key : new String[]{"storehouseCodeList", "storehouseCodes"}) {
             JSONArray list = body.getJSONArray(key);
             if (list != null && !list.isEmpty()) {
@@ -411,7 +411,7 @@ public class Shop {
     }
 
     /** A page of rows; next is where the following page starts, 0 at the end */
-    private static JSONObject page(java.util.List<JSONObject> rows, int from, int size, int nextWhenMore) {
+    static JSONObject page(java.util.List<JSONObject> rows, int from, int size, int nextWhenMore) {
         JSONObject page = new JSONObject(true);
         int to = Math.min(rows.size(), from + Math.max(size, 1));
         page.put("records", from < to ? new JSONArray(new java.util.ArrayList<Object>(rows.subList(from, to))) : new JSONArray());
@@ -419,7 +419,10 @@ public class Shop {
         return page;
     }
 
-    /** The home page's activities: the top banners (activityType 0) and the category grid (1) */
+    /**
+     * The home page's activities: the top banners (activityType 0) and the grid (1): the
+     * categories, then the cells of homeGrid (a topic page, a web page)
+     */
     private Object homeBanners(Call call) {
         JSONArray activities = new JSONArray();
         JSONObject top = new JSONObject(true);
@@ -430,6 +433,7 @@ public class Shop {
             banner.putAll((JSONObject) o);
             banner.put("newPhoto", photo("b", banner.get("bannerId")));
             banner.put("photo", banner.get("newPhoto"));
+            banner.put("storehouseCode", storehouse(call.body));
             banners.add(banner);
         }
         top.put("banners", banners);
@@ -444,6 +448,13 @@ public class Shop {
             cell.put("bannerName", category.getString("name"));
             cell.put("photo", photo("c", category.getString("bigTypeCode")));
             cell.put("htmlUrl", "bigCategoryId=" + category.getString("bigTypeCode"));
+            cells.add(cell);
+        }
+        for (Object o : seed.getJSONArray("homeGrid")) {
+            JSONObject cell = new JSONObject(true);
+            cell.putAll((JSONObject) o);
+            cell.put("photo", photo("c", cell.get("bannerId")));
+            cell.put("storehouseCode", storehouse(call.body));
             cells.add(cell);
         }
         grid.put("banners", cells);
@@ -583,18 +594,22 @@ public class Shop {
     }
 
     /**
-     * How many goods the member's cart holds, their price (cents and yuan) and how much more buys
-     * free delivery from the storehouse they shop at (pop: the line the app shows).
+     * How many goods the member's cart holds (its rows {goodsId, specification, num,
+     * storehouseCode}), their price (cents and yuan) and how much more buys free delivery from
+     * the storehouse they come from (pop: the line the app shows).
      */
     private Object cartCount(Call call) throws Refusal {
         User user = member(call);
         int count = 0;
         long cents = 0;
-        for (Map.Entry<Integer, Integer> item : user.cart.entrySet()) {
-            count += item.getValue();
-            cents += goods(item.getKey()).getLongValue("salePrice") * item.getValue();
+        int storehouseCode = 0;
+        for (Object o : book(user, "cart")) {
+            JSONObject row = (JSONObject) o;
+            count += row.getIntValue("num");
+            cents += goods(row.getIntValue("goodsId")).getLongValue("salePrice") * row.getIntValue("num");
+            storehouseCode = row.getIntValue("storehouseCode");
         }
-        JSONObject house = storehouseByCode(user.storehouseCode);
+        JSONObject house = storehouseByCode(storehouseCode);
         long free = house == null ? 0 : Math.round(house.getDoubleValue("freeExpressYuan") * 100);
         long missing = Math.max(0, free - cents);
         JSONObject answer = new JSONObject(true);
