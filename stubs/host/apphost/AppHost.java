@@ -15,7 +15,8 @@
  * "allow" answers the system's permission dialog by allowing what the app asked for,
  * "sms:<id name>" types the code that the shop sent to the number on the screen,
  * "wechat:agree" agrees to WeChat's sign-in, "push:<json>" is a push message arriving,
- * "notification:<title>" taps a notification.
+ * "notification:<title>" taps a notification, "js:<interface>.<method>=<json>" is the web page
+ * shown calling the app through a JavaScript interface the app gave its WebView.
  * The tests drive the app through the same methods.
  */
 package apphost;
@@ -34,6 +35,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -262,6 +265,9 @@ public class AppHost {
             case "notification":
                 Phone.tapNotification(arg);
                 break;
+            case "js":
+                page(arg.substring(0, arg.indexOf('.')), arg.substring(arg.indexOf('.') + 1, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                break;
             default:
                 throw new IllegalArgumentException("no such action: " + action);
         }
@@ -277,12 +283,26 @@ public class AppHost {
             if (step()) {
                 quiet = 0;
             } else {
-                // answers of the servers arrive on background threads
-                quiet = ShadowLooper.getShadowMainLooper().isIdle() ? quiet + 1 : 0;
+                // answers of the servers arrive on background threads, and the app's own threads may still be at work
+                quiet = ShadowLooper.getShadowMainLooper().isIdle() && !appAtWork() ? quiet + 1 : 0;
                 sleep();
             }
         }
         return top();
+    }
+
+    /** A thread running the app's code that is not waiting (e.g. one downloading a picture) */
+    private static boolean appAtWork() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE) {
+                for (StackTraceElement frame : thread.getValue()) {
+                    if (frame.getClassName().startsWith("com.lanrovio.")) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     private static void sleep() {
@@ -500,11 +520,44 @@ public class AppHost {
         for (View view : found) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             ShadowLooper.idleMainLooper();
+            if (!onScreen(view)) {
+                scrollAppBar(view);
+            }
             if (onScreen(view)) {
                 return view;
             }
         }
         throw new IllegalStateException("nothing shown answers " + key + " on " + top() + ": " + texts());
+    }
+
+    /**
+     * The user's swipe up a page whose app bar scrolls away with its content (a CoordinatorLayout):
+     * the bar goes up until the view, in the bar or below it, comes into sight.
+     */
+    private static void scrollAppBar(View view) {
+        View child = view;
+        for (ViewParent parent = view.getParent(); parent instanceof View; child = (View) parent, parent = parent.getParent()) {
+            if (!(parent instanceof CoordinatorLayout)) {
+                continue;
+            }
+            CoordinatorLayout page = (CoordinatorLayout) parent;
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if (page.getChildAt(i) instanceof AppBarLayout) {
+                    AppBarLayout bar = (AppBarLayout) page.getChildAt(i);
+                    Rect shown = new Rect();
+                    int[] at = new int[2];
+                    page.getGlobalVisibleRect(shown);
+                    view.getLocationInWindow(at);
+                    AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior();
+                    int offset = child != bar ? -bar.getTotalScrollRange()
+                            : Math.max(-bar.getTotalScrollRange(), behavior.getTopAndBottomOffset() - Math.max(0, at[1] + view.getHeight() - shown.bottom));
+                    behavior.setTopAndBottomOffset(offset);
+                    page.dispatchDependentViewsChanged(bar);
+                    ShadowLooper.idleMainLooper();
+                    return;
+                }
+            }
+        }
     }
 
     /** The window on top: the last shown dialog or popup of the top activity, else the activity; null when the app has closed */
@@ -578,6 +631,17 @@ public class AppHost {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The web page shown calls a method of the app's JavaScript interface with one argument */
+    private static void page(String name, String method, String argument) {
+        List<View> pages = new ArrayList<>();
+        webViews(root(), pages);
+        Object bridge = pages.isEmpty() ? null : shadowOf((WebView) pages.get(0)).getJavascriptInterface(name);
+        if (bridge == null) {
+            throw new IllegalStateException("no web page shown has the JavaScript interface " + name);
+        }
+        ReflectionHelpers.callInstanceMethod(bridge, method, ReflectionHelpers.ClassParameter.from(String.class, argument));
     }
 
     /** The URL of the web page shown, if any */
