@@ -1,5 +1,6 @@
 package com.lanrovio.chsfrontclient.ui.h5;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -13,6 +14,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.chsfrontclient.R;
+import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.net.YCHttpUrl;
 
 /**
@@ -57,6 +59,12 @@ public class OtherH5Activity extends YCBaseActivity {
                 title = "隐私协议";
                 url = YCHttpUrl.H5BASEURL + "app/common/privacy.html";
                 break;
+            case 6:
+                //没带token的链接加上会员的token
+                if (!url.contains("token=")) {
+                    url = url + (url.contains("?") ? "&" : "?") + "token=" + YCAppContext.getInstance().getToken();
+                }
+                break;
             default:
                 break;
         }
@@ -75,13 +83,14 @@ public class OtherH5Activity extends YCBaseActivity {
     }
 
     /**
-     * 页面内跳转留在WebView里
+     * 页面内跳转留在WebView里，页面通过window.android调用App
      */
     public static void setWebView(WebView webView) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
+        webView.addJavascriptInterface(new H5Bridge((Activity) webView.getContext()), "android");
     }
 
     @Override

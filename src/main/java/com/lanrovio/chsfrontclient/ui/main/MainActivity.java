@@ -34,6 +34,7 @@ import com.lanrovio.chsfrontclient.bean.request.ShoppingCartRequest;
 import com.lanrovio.chsfrontclient.bean.response.ApkInfo;
 import com.lanrovio.chsfrontclient.bean.response.V3.GetShopcartCountBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.StorehouseCodeList;
+import com.lanrovio.chsfrontclient.constant.StringConstant;
 import com.lanrovio.chsfrontclient.ui.V3.classify3Fragment.Classify3Fragment;
 import com.lanrovio.chsfrontclient.ui.V3.mine3.Mine3Fragment;
 import com.lanrovio.chsfrontclient.ui.V3.shoppingCart3.ShoppingCart3Fragment;
@@ -54,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
  * animation, the update prompt and the double back press that leaves the app.
  * Other screens drive it by events: 32775 home tab, 524579 categories (num: the big category to
  * select, -1 none), 32774 cart tab, 524612 fly to the cart (obj: the start point in the window),
- * 32777 / 32784 / 32771 count the cart again.
+ * 524612 / 32777 / 32784 / 32771 count the cart again (kept as "shopcarcount" for the other screens).
  */
 public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresentImpl> implements MainContract.IView {
 
@@ -215,6 +216,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
                 break;
             case 524612:
                 flyToCart((int[]) eventBean.getObj());
+                getShopCartCount();
                 break;
             case 32771:
             case 32777:
@@ -252,6 +254,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
     public void getShoppingCartList(GetShopcartCountBean data) {
         YCAppContext.getInstance().setGetShopcartCountBean(data);
         int count = data == null ? 0 : data.getGoodsNum();
+        SharedPreferencesHelper.getInstance().putString(StringConstant.SHOPCART_COUNT, String.valueOf(count));
         message_unread_count_view.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         message_unread_count_view.setText(count > 99 ? "99+" : String.valueOf(count));
         updateDialog();
