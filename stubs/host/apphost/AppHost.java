@@ -11,7 +11,7 @@
  * renders it, it also writes target/screen.png.
  * The arguments are what a user does on the way, in order, each after the app has settled:
  * "click:<text or id name>" taps a shown view where a finger would, "swipe:<id name>" turns a
- * pager to its next page, "type:<id name>=<text>" types into a shown field, "back" is the back key,
+ * pager to its next page or drags any other view up (a list scrolls on, at its end loads more), "type:<id name>=<text>" types into a shown field, "back" is the back key,
  * "allow" answers the system's permission dialog by allowing what the app asked for,
  * "sms:<id name>" types the code that the shop sent to the number on the screen,
  * "wechat:agree" agrees to WeChat's sign-in, "push:<json>" is a push message arriving,
@@ -35,10 +35,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -238,8 +240,12 @@ public class AppHost {
                 tap(shown(arg));
                 break;
             case "swipe":
-                ViewPager pager = (ViewPager) shown(arg);
-                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                View swiped = shown(arg);
+                if (swiped instanceof ViewPager) {
+                    ((ViewPager) swiped).setCurrentItem(((ViewPager) swiped).getCurrentItem() + 1, false);
+                } else {
+                    dragUp(swiped);
+                }
                 break;
             case "type":
                 type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
@@ -280,6 +286,11 @@ public class AppHost {
         for (int i = 0; i < 200 && quiet < 3; i++) {
             ShadowLooper.idleMainLooper();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            // the frames drawn meanwhile: views that scroll smoothly (a pager turning) move on until they stop
+            for (int f = 0; f < 30 && root() != null; f++) {
+                frame(root());
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            }
             if (step()) {
                 quiet = 0;
             } else {
@@ -289,6 +300,16 @@ public class AppHost {
             }
         }
         return top();
+    }
+
+    /** What drawing a frame does besides painting: views that scroll smoothly take their next step */
+    private static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** A thread running the app's code that is not waiting (e.g. one downloading a picture) */
@@ -472,6 +493,19 @@ public class AppHost {
             v = parent instanceof View ? (View) parent : null;
         }
         throw new IllegalStateException("nothing takes a tap on " + view);
+    }
+
+    /** A finger drags the view up most of its height: its content scrolls on, or at its end asks for more */
+    private static void dragUp(View view) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() * 0.9f;
+        float to = view.getHeight() * 0.1f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** Types into a shown field as the keyboard does: its text watchers see each change */

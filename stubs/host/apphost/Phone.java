@@ -162,7 +162,8 @@ class Phone {
                 share.errCode = BaseResp.ErrCode.ERR_OK;
                 share.transaction = request.getString("_wxapi_basereq_transaction");
                 answer(request, share, ".wxapi.WXEntryActivity");
-                AppHost.notes.add("wechat: shared");
+                String title = request.getString("_wxobject_title");
+                AppHost.notes.add("wechat: shared" + (title == null ? "" : ": " + title));
                 break;
             default:
                 AppHost.notes.add("wechat: opened");

@@ -421,7 +421,7 @@ public class Shop {
 
     /**
      * The home page's activities: the top banners (activityType 0) and the grid (1): the
-     * categories, then the cells of homeGrid (a topic page, a web page)
+     * categories, then the cells of homeGrid (e.g. a topic page)
      */
     private Object homeBanners(Call call) {
         JSONArray activities = new JSONArray();
