@@ -10,8 +10,10 @@
  * and what the other apps on the phone did (see Phone); where Robolectric's native graphics
  * renders it, it also writes target/screen.png.
  * The arguments are what a user does on the way, in order, each after the app has settled:
- * "click:<text or id name>" taps a shown view where a finger would, "swipe:<id name>" turns a
- * pager to its next page or drags any other view up (a list scrolls on, at its end loads more), "type:<id name>=<text>" types into a shown field, "back" is the back key,
+ * "click:<text or id name>" taps a shown view where a finger would (or what it shows under the
+ * finger), "swipe:<id name>" turns a pager to its next page or drags any other view up (a list
+ * scrolls on, at its end loads more), "type:<id name>=<text>" types into a shown field, "back" is
+ * the back key,
  * "allow" answers the system's permission dialog by allowing what the app asked for,
  * "sms:<id name>" types the code that the shop sent to the number on the screen,
  * "wechat:agree" agrees to WeChat's sign-in, "push:<json>" is a push message arriving,
@@ -492,7 +494,30 @@ public class AppHost {
             }
             v = parent instanceof View ? (View) parent : null;
         }
-        throw new IllegalStateException("nothing takes a tap on " + view);
+        View under = under(view);
+        if (under == null) {
+            throw new IllegalStateException("nothing takes a tap on " + view);
+        }
+        under.performClick();
+    }
+
+    /** The shown view inside this one under a finger on its centre that takes clicks (e.g. the page a carousel shows), if any */
+    private static View under(View view) {
+        Rect area = new Rect();
+        view.getGlobalVisibleRect(area);
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                Rect rect = new Rect();
+                if (child.isShown() && child.getGlobalVisibleRect(rect) && rect.contains(area.centerX(), area.centerY())) {
+                    View found = child.isClickable() ? child : under(child);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** A finger drags the view up most of its height: its content scrolls on, or at its end asks for more */

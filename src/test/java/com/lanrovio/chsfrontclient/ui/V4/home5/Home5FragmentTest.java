@@ -5,18 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanrovio.chsfrontclient.NewMember;
 import com.lanrovio.chsfrontclient.R;
 import com.lanrovio.chsfrontclient.SeedMember;
 import com.lanrovio.chsfrontclient.ui.V2.goodsDetail1.GoodsDetail1Activity;
+import com.lanrovio.chsfrontclient.ui.h5.OtherH5Activity;
+import com.lanrovio.chsfrontclient.ui.main.MainActivity;
+import com.lanrovio.chsfrontclient.ui.seminarExercise.SeminarExerciseActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.List;
@@ -47,8 +53,21 @@ public class Home5FragmentTest {
     @Test
     public void theFeedShowsTheShopsGoodsAndWhatIsAddedCountsOnTheCartBadge() {
         Activity main = SeedMember.start();
-        int before = badge(main);
+        // the banners of seed.json link to two categories, a goods item, a topic page and a web page
+        ViewPager banners = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        Class<?>[] opens = {MainActivity.class, MainActivity.class, GoodsDetail1Activity.class, SeminarExerciseActivity.class, OtherH5Activity.class};
+        for (int page = 0; page < opens.length; page++) {
+            banners.setCurrentItem(page, false);
+            ShadowLooper.idleMainLooper();
+            Activity opened = AppHost.act("click:banner");
+            assertEquals(opens[page], opened.getClass());
+            if (opened != main) {
+                AppHost.act("back");
+            }
+            AppHost.act("click:首页");
+        }
 
+        int before = badge(main);
         AppHost.act("click:iv_shopcart");
         assertEquals(before + 1, badge(main));
 
