@@ -297,7 +297,7 @@ class Browse {
     private Object sharePoster(Shop.Call call) throws Shop.Refusal {
         String[] parts = call.path.split("/");
         JSONObject g = sharedGoods(call, parts.length > 3 ? parts[3] : null);
-        return shop.photo("poster", g.getIntValue("goodsId") + "_" + parts[4]);
+        return shop.photo("poster", g.getIntValue("goodsId"));
     }
 
     /**

@@ -295,6 +295,10 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
     }
 
     public void setShopCartDialogBean(GetShopcartCountBean getShopcartCountBean) {
+        //凑单提示：购物车有商品时显示还差多少免配送费
+        ll_dialog.setVisibility(getShopcartCountBean.getGoodsNum() > 0 && !TextUtils.isEmpty(getShopcartCountBean.getPop()) ? View.VISIBLE : View.GONE);
+        tv_dialog_content.setText(getShopcartCountBean.getPop());
+        tv_dialog_price.setText("￥" + getShopcartCountBean.getCurrentPriceYuan());
     }
 
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.lanrovio.chsfrontclient.NewMember;
 import com.lanrovio.chsfrontclient.R;
 import com.lanrovio.chsfrontclient.SeedMember;
+import com.lanrovio.chsfrontclient.ui.V3.makeOrder.MakeOrderActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,7 +27,7 @@ import java.io.IOException;
 
 import apphost.AppHost;
 
-/** Product detail: price and specs, add to cart, share to WeChat and the poster saved to the phone. */
+/** Product detail: price and specs, add to cart and the add-on shortcut, share to WeChat and the poster saved to the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetail1ActivityTest {
 
@@ -53,6 +54,8 @@ public class GoodsDetail1ActivityTest {
         AppHost.act("click:3kg");
         AppHost.act("click:tv_sure");
         assertEquals(String.valueOf(before + 1), badge.getText().toString());
+        assertTrue(AppHost.act("click:去凑单") instanceof MakeOrderActivity);
+        AppHost.act("back");
 
         AppHost.act("click:分享");
         AppHost.act("click:微信好友");
