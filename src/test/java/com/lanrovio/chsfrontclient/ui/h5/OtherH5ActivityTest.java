@@ -47,7 +47,7 @@ public class OtherH5ActivityTest {
         assertEquals("已加入购物车", AppHost.toast());
 
         assertTrue(AppHost.act("js:android.toGoodsDetail={\"goodsId\":\"2002\",\"storehouseCode\":\"2101\"}") instanceof GoodsDetail1Activity);
-        assertTrue(AppHost.texts().contains("海南香蕉 1kg"));
+        AppHost.shown("海南香蕉 1kg");
     }
 
     @Test

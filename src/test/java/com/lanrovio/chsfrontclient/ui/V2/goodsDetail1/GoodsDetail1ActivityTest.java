@@ -46,7 +46,7 @@ public class GoodsDetail1ActivityTest {
         SeedMember.start();
         AppHost.act("click:热销");
         Activity detail = AppHost.act("click:红富士苹果 1.5kg");
-        assertTrue(AppHost.texts().contains("¥19.90"));
+        AppHost.shown("¥19.90");
         TextView badge = detail.findViewById(R.id.tv_goodcarnum);
         int before = badge.isShown() ? Integer.parseInt(badge.getText().toString()) : 0;
 
