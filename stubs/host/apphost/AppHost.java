@@ -11,14 +11,16 @@
  * and what the other apps on the phone did (see Phone); where Robolectric's native graphics
  * renders it, it also writes target/screen.png.
  * The arguments are what a user does on the way, in order, each after the app has settled:
- * "click:<text or id name>" taps a shown view where a finger would, "swipe:<text or id name>" turns a
- * pager to its next page or a picker's wheel (by the item it shows) to its next item (any other
- * view is a finger drawn up it, pulling a panel up),
- * "type:<id name>=<text>" types into a shown field, "back" is the back key,
+ * "click:<text or id name>" taps a shown view where a finger would (or what it shows under the
+ * finger), "swipe:<text or id name>" turns a pager to its next page or a picker's wheel (by the
+ * item it shows) to its next item, and drags any other view up (a list scrolls on, at its end
+ * loads more; a panel is pulled up), "type:<id name>=<text>" types into a shown field, "back" is
+ * the back key,
  * "allow" answers the system's permission dialog by allowing what the app asked for,
  * "sms:<id name>" types the code that the shop sent to the number on the screen,
  * "wechat:agree" agrees to WeChat's sign-in, "push:<json>" is a push message arriving,
- * "notification:<title>" taps a notification.
+ * "notification:<title>" taps a notification, "js:<interface>.<method>=<json>" is the web page
+ * shown calling the app through a JavaScript interface the app gave its WebView.
  * The tests drive the app through the same methods.
  */
 package apphost;
@@ -38,8 +40,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -278,6 +284,9 @@ public class AppHost {
             case "notification":
                 Phone.tapNotification(arg);
                 break;
+            case "js":
+                page(arg.substring(0, arg.indexOf('.')), arg.substring(arg.indexOf('.') + 1, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                break;
             default:
                 throw new IllegalArgumentException("no such action: " + action);
         }
@@ -308,11 +317,16 @@ public class AppHost {
             if (rxRunning.get() == 0) {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             }
+            // a frame drawn after that time: views that scroll smoothly (a pager turning) are where they stop
+            if (frame(root())) {
+                ShadowLooper.idleMainLooper();
+            }
             if (step()) {
                 quiet = 0;
             } else {
-                // answers of the servers arrive on background threads, some after long work there
-                quiet = ShadowLooper.getShadowMainLooper().isIdle() && rxRunning.get() == 0 ? quiet + 1 : 0;
+                // answers of the servers arrive on background threads, some after long work there, and
+                // the app's own threads may still be at work
+                quiet = rxRunning.get() == 0 && !appAtWork() ? quiet + 1 : 0;
                 sleep();
             }
         }
@@ -334,6 +348,22 @@ public class AppHost {
             }
         }
         return moved;
+    }
+
+    /** A thread running the app's code that is not waiting (e.g. one downloading a picture) */
+    private static boolean appAtWork() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            // a thread with a looper works through its messages (a poll every few seconds) and is never done
+            if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE
+                    && !(thread.getKey() instanceof android.os.HandlerThread)) {
+                for (StackTraceElement frame : thread.getValue()) {
+                    if (frame.getClassName().startsWith("com.lanrovio.")) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     private static void sleep() {
@@ -507,7 +537,30 @@ public class AppHost {
             }
             v = parent instanceof View ? (View) parent : null;
         }
-        throw new IllegalStateException("nothing takes a tap on " + view);
+        View under = under(view);
+        if (under == null) {
+            throw new IllegalStateException("nothing takes a tap on " + view);
+        }
+        under.performClick();
+    }
+
+    /** The shown view inside this one under a finger on its centre that takes clicks (e.g. the page a carousel shows), if any */
+    private static View under(View view) {
+        Rect area = new Rect();
+        view.getGlobalVisibleRect(area);
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                Rect rect = new Rect();
+                if (child.isShown() && child.getGlobalVisibleRect(rect) && rect.contains(area.centerX(), area.centerY())) {
+                    View found = child.isClickable() ? child : under(child);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** A swipe turns a pager to its next page, or the picker's wheel that shows the view to its next item; up any other view it pulls a panel up */
@@ -525,20 +578,19 @@ public class AppHost {
         dragUp(view);
     }
 
-    /** A finger drawn up the view, from its bottom edge to its top (a panel pulled up) */
+    /** A finger drawn up the view, from its bottom edge to its top: a list scrolls on (at its end loads more), a panel is pulled up */
     private static void dragUp(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View window = view.getRootView();
         float x = at[0] + view.getWidth() / 2f;
         float from = at[1] + view.getHeight() - 2;
-        long down = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int step = 1; step <= 10; step++) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + step * 10, android.view.MotionEvent.ACTION_MOVE,
-                    x, from - (from - at[1]) * step / 10, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, from - (from - at[1]) * step / 10, 0));
         }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 110, android.view.MotionEvent.ACTION_UP, x, at[1] + 2, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, at[1] + 2, 0));
     }
 
     /** Types into a shown field as the keyboard does: its text watchers see each change */
@@ -587,6 +639,9 @@ public class AppHost {
         for (View view : found) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             ShadowLooper.idleMainLooper();
+            if (!onScreen(view)) {
+                scrollAppBar(view);
+            }
             if (onScreen(view)) {
                 return view;
             }
@@ -617,6 +672,36 @@ public class AppHost {
             }
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 scrollable(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
+    }
+
+    /**
+     * The user's swipe up a page whose app bar scrolls away with its content (a CoordinatorLayout):
+     * the bar goes up until the view, in the bar or below it, comes into sight.
+     */
+    private static void scrollAppBar(View view) {
+        View child = view;
+        for (ViewParent parent = view.getParent(); parent instanceof View; child = (View) parent, parent = parent.getParent()) {
+            if (!(parent instanceof CoordinatorLayout)) {
+                continue;
+            }
+            CoordinatorLayout page = (CoordinatorLayout) parent;
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if (page.getChildAt(i) instanceof AppBarLayout) {
+                    AppBarLayout bar = (AppBarLayout) page.getChildAt(i);
+                    Rect shown = new Rect();
+                    int[] at = new int[2];
+                    page.getGlobalVisibleRect(shown);
+                    view.getLocationInWindow(at);
+                    AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior();
+                    int offset = child != bar ? -bar.getTotalScrollRange()
+                            : Math.max(-bar.getTotalScrollRange(), behavior.getTopAndBottomOffset() - Math.max(0, at[1] + view.getHeight() - shown.bottom));
+                    behavior.setTopAndBottomOffset(offset);
+                    page.dispatchDependentViewsChanged(bar);
+                    ShadowLooper.idleMainLooper();
+                    return;
+                }
             }
         }
     }
@@ -692,6 +777,17 @@ public class AppHost {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The web page shown calls a method of the app's JavaScript interface with one argument */
+    private static void page(String name, String method, String argument) {
+        List<View> pages = new ArrayList<>();
+        webViews(root(), pages);
+        Object bridge = pages.isEmpty() ? null : shadowOf((WebView) pages.get(0)).getJavascriptInterface(name);
+        if (bridge == null) {
+            throw new IllegalStateException("no web page shown has the JavaScript interface " + name);
+        }
+        ReflectionHelpers.callInstanceMethod(bridge, method, ReflectionHelpers.ClassParameter.from(String.class, argument));
     }
 
     /** The URL of the web page shown, if any */

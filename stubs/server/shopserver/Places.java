@@ -4,9 +4,8 @@
  * to the app's position when no known city is asked for, first) and the list of cities; the
  * member's delivery addresses (list, add, edit, default, delete) and whether the storehouses can
  * deliver goods to a position; the member's coupons (usable, used, expired by their dates and use),
- * the goods each applies to, and the redeem codes of seed.json "redeemCodes", each good once; and
- * goods put in the cart from those goods lists. Positions are compared with the same distance
- * rule as public/nearest-shop.
+ * the goods each applies to, and the redeem codes of seed.json "redeemCodes", each good once.
+ * Positions are compared with the same distance rule as public/nearest-shop.
  */
 package shopserver;
 
@@ -39,7 +38,6 @@ class Places {
         shop.routes.put("member/v2/redpaper/goods/list", call -> couponGoods(call, call.body.getString("serial")));
         shop.routes.put("member/v2/redpaper/category/goods", call -> couponGoods(call, call.body.getString("redpaperId")));
         shop.routes.put("member/v2/redpaper/category", this::couponCategories);
-        shop.routes.put("member/v2/cart/incr", this::addToCart);
     }
 
     private static double km(JSONObject a, double lat, double lon) {
@@ -344,46 +342,5 @@ class Places {
             given.add(packet);
         }
         return given;
-    }
-
-    /**
-     * Puts goods in the member's cart (rows {goodsId, specification, num, storehouseCode}, one per
-     * goods, spec and storehouse), no more than the stock.
-     */
-    private Object addToCart(Shop.Call call) throws Shop.Refusal {
-        Shop.User user = shop.member(call);
-        JSONObject g = shop.goods(call.body.getIntValue("goodsId"));
-        if (g == null) {
-            throw new Shop.Refusal(4004, "商品不存在或已下架");
-        }
-        JSONArray specs = call.body.getJSONArray("specifications");
-        String spec = specs == null || specs.isEmpty() ? "" : specs.getString(0);
-        int house = call.body.getIntValue("storehouseCode");
-        int num = Math.max(1, call.body.getIntValue("num"));
-        JSONArray cart = shop.book(user, "cart");
-        JSONObject row = null;
-        int inCart = 0;
-        for (Object o : cart) {
-            JSONObject r = (JSONObject) o;
-            if (r.getIntValue("goodsId") == g.getIntValue("goodsId")) {
-                inCart += r.getIntValue("num");
-                if (spec.equals(r.getString("specification")) && r.getIntValue("storehouseCode") == house) {
-                    row = r;
-                }
-            }
-        }
-        if (inCart + num > g.getIntValue("stock")) {
-            throw new Shop.Refusal(4301, "库存不足");
-        }
-        if (row == null) {
-            row = new JSONObject(true);
-            row.put("goodsId", g.getIntValue("goodsId"));
-            row.put("specification", spec);
-            row.put("num", 0);
-            row.put("storehouseCode", house);
-            cart.add(row);
-        }
-        row.put("num", row.getIntValue("num") + num);
-        return true;
     }
 }

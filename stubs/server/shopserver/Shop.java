@@ -76,10 +76,6 @@ public class Shop {
         public String wechatUser;
         /** where push messages reach the member's phone */
         public String deviceToken;
-        /** goodsId → how many, in the order they were put in */
-        final Map<Integer, Integer> cart = new LinkedHashMap<>();
-        /** the storehouse the cart's goods come from */
-        int storehouseCode;
 
         User(int memberId, String mobile) {
             this.memberId = memberId;
@@ -144,8 +140,6 @@ public class Shop {
         routes.put("public/module/update/get", call -> seed.getJSONObject("apk"));
         routes.put("public/simple/banner/list", this::homeBanners);
         routes.put("public/activity/currentKillList", this::seckill);
-        routes.put("public/special/activity/get", call -> new JSONArray());
-        routes.put("public/activity/popup/list", call -> new JSONArray());
         routes.put("public/goods/getRecommendTitle", call -> seed.getJSONArray("recommendTitles"));
         routes.put("public/goods/getAndroidRecommendList", this::recommendList);
         routes.put("goods/newCategories", this::categories);
@@ -159,6 +153,7 @@ public class Shop {
         new Places(this);
         new Wallet(this);
         new Orders(this);
+        new Browse(this);
     }
 
     /** A verification code sent by SMS, and until when it holds */
@@ -336,9 +331,11 @@ public class Shop {
             return null;
         }
         Route route = routes.get(call.path);
-        if (route == null) {
-            // a path that ends in an id (…/{addressId}) is answered by the route put under …/*
-            route = routes.get(call.path.replaceFirst("/[^/]+$", "/*"));
+        // a path that carries values (…/{orderId}, …/{goodsId}/{storehouseCode}) is answered by
+        // the route put under its first part and /*
+        for (String part = call.path; route == null && part.lastIndexOf('/') > 0; ) {
+            part = part.substring(0, part.lastIndexOf('/'));
+            route = routes.get(part + "/*");
         }
         if (route == null) {
             call.notFound = true;
@@ -468,7 +465,10 @@ public class Shop {
         return page;
     }
 
-    /** The home page's activities: the top banners (activityType 0) and the category grid (1) */
+    /**
+     * The home page's activities: the top banners (activityType 0) and the grid (1): the
+     * categories, then the cells of homeGrid (e.g. a topic page)
+     */
     private Object homeBanners(Call call) {
         JSONArray activities = new JSONArray();
         JSONObject top = new JSONObject(true);
@@ -479,6 +479,7 @@ public class Shop {
             banner.putAll((JSONObject) o);
             banner.put("newPhoto", photo("b", banner.get("bannerId")));
             banner.put("photo", banner.get("newPhoto"));
+            banner.put("storehouseCode", storehouse(call.body));
             banners.add(banner);
         }
         top.put("banners", banners);
@@ -493,6 +494,13 @@ public class Shop {
             cell.put("bannerName", category.getString("name"));
             cell.put("photo", photo("c", category.getString("bigTypeCode")));
             cell.put("htmlUrl", "bigCategoryId=" + category.getString("bigTypeCode"));
+            cells.add(cell);
+        }
+        for (Object o : seed.getJSONArray("homeGrid")) {
+            JSONObject cell = new JSONObject(true);
+            cell.putAll((JSONObject) o);
+            cell.put("photo", photo("c", cell.get("bannerId")));
+            cell.put("storehouseCode", storehouse(call.body));
             cells.add(cell);
         }
         grid.put("banners", cells);
@@ -615,18 +623,22 @@ public class Shop {
     }
 
     /**
-     * How many goods the member's cart holds, their price (cents and yuan) and how much more buys
-     * free delivery from the storehouse they shop at (pop: the line the app shows).
+     * How many goods the member's cart holds (its rows {goodsId, specification, num,
+     * storehouseCode}), their price now (cents and yuan) and how much more buys free delivery from
+     * the storehouse they come from (pop: the line the app shows).
      */
     private Object cartCount(Call call) throws Refusal {
         User user = member(call);
         int count = 0;
         long cents = 0;
-        for (Map.Entry<Integer, Integer> item : user.cart.entrySet()) {
-            count += item.getValue();
-            cents += goods(item.getKey()).getLongValue("salePrice") * item.getValue();
+        int storehouseCode = 0;
+        for (Object o : book(user, "cart")) {
+            JSONObject row = (JSONObject) o;
+            count += row.getIntValue("num");
+            cents += checkout.price(goods(row.getIntValue("goodsId"))) * row.getIntValue("num");
+            storehouseCode = row.getIntValue("storehouseCode");
         }
-        JSONObject house = storehouseByCode(user.storehouseCode);
+        JSONObject house = storehouseByCode(storehouseCode);
         long free = house == null ? 0 : Math.round(house.getDoubleValue("freeExpressYuan") * 100);
         long missing = Math.max(0, free - cents);
         JSONObject answer = new JSONObject(true);

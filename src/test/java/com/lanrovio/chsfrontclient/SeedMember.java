@@ -45,7 +45,9 @@ public final class SeedMember {
         }
         YCAppContext.getInstance().setHeaderInfo(info);
         AppHost.launcher();
-        return AppHost.act("allow");
+        AppHost.act("allow");
+        // a new member is first shown the red packets it got; the user closes them
+        return AppHost.texts().contains("新人红包已到账") ? AppHost.act("back") : AppHost.top();
     }
 
     /** Goods the member had put in the cart before (after the start: the start has the shop start afresh) */

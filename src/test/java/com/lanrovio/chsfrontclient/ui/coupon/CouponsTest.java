@@ -55,7 +55,8 @@ public class CouponsTest {
         AppHost.act("click:兑换");
         assertTrue(AppHost.texts().toString(), AppHost.texts().containsAll(Arrays.asList("新人满40减6", "蔬菜满20减3", "米油满50减5")));
         AppHost.act("click:立即使用");
-        assertEquals(3, rows());
+        // the code's three and the two red packets a new member got at the start
+        assertEquals(5, rows());
 
         assertTrue(AppHost.act("click:米油满50减5") instanceof CouponProductActivity);
         List<String> listed = AppHost.texts();

@@ -5,19 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.lanrovio.baselib.utils.SPUtil;
 import com.lanrovio.chsfrontclient.R;
-import com.lanrovio.chsfrontclient.YCAppContext;
-import com.lanrovio.chsfrontclient.bean.response.HeaderInfo;
+import com.lanrovio.chsfrontclient.SeedMember;
 import com.lanrovio.chsfrontclient.ui.V3.mineBalance.MineBalanceActivity;
-import com.lanrovio.chsfrontclient.utils.SharedPreferencesHelper;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
@@ -50,14 +46,7 @@ public class ElectronicContractActivityTest {
     @Test
     public void emptyOrMalformedFieldsAreRefusedThenTheSignedMemberGoesOnToTheBalance() {
         String mobile = "13900002222";
-        SharedPreferencesHelper.getInstance().putBoolean("agreeConceal", true);
-        SPUtil.setBoolean(RuntimeEnvironment.getApplication(), "SEEGUIDE", true);
-        YCAppContext.getInstance().setToken(AppHost.shop.shop.login(mobile));
-        HeaderInfo info = new HeaderInfo();
-        info.setMobile(mobile);
-        YCAppContext.getInstance().setHeaderInfo(info);
-        AppHost.launcher();
-        AppHost.act("allow");
+        SeedMember.start(mobile);
         AppHost.act("click:rb_mine");
         assertTrue(AppHost.act("click:电子签约") instanceof ElectronicContractActivity);
         assertTrue(AppHost.texts().contains(mobile));
