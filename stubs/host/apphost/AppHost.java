@@ -82,6 +82,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -350,11 +351,12 @@ public class AppHost {
         return moved;
     }
 
-    /** A thread running the app's code that is not waiting (e.g. one downloading a picture) */
+    /** A thread running the app's code that is at work or waits for a while (e.g. one downloading a picture, or a payment SDK's) */
     private static boolean appAtWork() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            Thread.State state = thread.getKey().getState();
             // a thread with a looper works through its messages (a poll every few seconds) and is never done
-            if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE
+            if (thread.getKey() != Thread.currentThread() && (state == Thread.State.RUNNABLE || state == Thread.State.TIMED_WAITING)
                     && !(thread.getKey() instanceof android.os.HandlerThread)) {
                 for (StackTraceElement frame : thread.getValue()) {
                     if (frame.getClassName().startsWith("com.lanrovio.")) {
@@ -571,7 +573,14 @@ public class AppHost {
         }
         for (ViewParent v = view.getParent(); v != null; v = v.getParent()) {
             if (v instanceof NumberPicker) {
-                ((NumberPicker) v).setValue(((NumberPicker) v).getValue() + 1);
+                // as a finger turning it: the picker's listener hears of the new value
+                try {
+                    Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                    turn.setAccessible(true);
+                    turn.invoke(v, ((NumberPicker) v).getValue() + 1, true);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             }
         }

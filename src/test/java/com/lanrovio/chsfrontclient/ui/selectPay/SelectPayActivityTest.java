@@ -33,12 +33,15 @@ public class SelectPayActivityTest {
         AppHost.startServers();
     }
 
-    /** Two goods in the cart, on to the pay screen through checkout */
     @Before
-    public void checkout() {
+    public void start() {
         SeedMember.start();
         shop = AppHost.shop.shop;
         member = shop.members.get(SeedMember.MOBILE);
+    }
+
+    /** Two goods in the cart, on to the pay screen through checkout */
+    private void checkout() {
         SeedMember.inCart(1002, 1);
         SeedMember.inCart(3002, 1);
         AppHost.act("click:购物车");
@@ -58,6 +61,7 @@ public class SelectPayActivityTest {
 
     @Test
     public void anUnpaidPaymentLeavesTheOrderUnpaidWithItsStockHeldAndTheCartEmptied() {
+        checkout();
         // 菠菜 4.50 + 土鸡蛋 on flash sale 19.90 = 24.40, freight 5.00, no coupon of 满30 met
         assertTrue(AppHost.texts().contains("￥29.40"));
         int eggs = shop.goods(3002).getIntValue("stock");
@@ -75,11 +79,35 @@ public class SelectPayActivityTest {
 
     @Test
     public void aPaidOrderShowsThePayResultAndWaitsToBeDelivered() {
+        checkout();
         Phone.wechatPays = true;
         AppHost.act("click:rl_wechat");
 
         assertTrue(AppHost.act("click:确认支付") instanceof PayResultActivity);
         assertTrue(AppHost.texts().toString(), AppHost.texts().contains("￥29.40"));
         assertEquals(2, newestOrder().getIntValue("status"));
+    }
+
+    @Test
+    public void alipaysPaymentNotMadeIsCancelledToo() {
+        checkout();
+        assertTrue(AppHost.act("click:确认支付") instanceof OrderListActivity);
+        assertEquals("支付失败", AppHost.toast());
+        assertEquals(0, newestOrder().getIntValue("status"));
+    }
+
+    @Test
+    public void anUnpaidOrderIsPaidAgainFromTheOrderList() {
+        Phone.wechatPays = true;
+        AppHost.act("click:我的");
+        AppHost.act("click:待付款");
+        assertTrue(AppHost.act("click:立即付款") instanceof SelectPayActivity);
+        AppHost.act("click:rl_wechat");
+
+        assertTrue(AppHost.act("click:确认支付37.50") instanceof PayResultActivity);
+        assertTrue(AppHost.texts().toString(), AppHost.texts().contains("¥37.50"));
+        Object order = shop.book(member, "orders").stream()
+                .filter(o -> "O20001001".equals(((JSONObject) o).getString("orderId"))).findFirst().get();
+        assertEquals(2, ((JSONObject) order).getIntValue("status"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.lanrovio.chsfrontclient.SeedMember;
+import com.lanrovio.chsfrontclient.ui.V3.makeOrder.MakeOrderActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -61,6 +62,27 @@ public class ShoppingCart3FragmentTest {
         AppHost.act("click:tv_clear_lose_car");
         assertEquals(2, cart().size());
         assertFalse(AppHost.texts().contains("1件失效商品"));
+    }
+
+    @Test
+    public void theAddOnPageAddsGoodsTowardFreeDeliveryAndPlusStopsAtTheStock() {
+        SeedMember.start();
+        SeedMember.inCart(3001, 1);
+        AppHost.act("click:购物车");
+
+        assertTrue(AppHost.act("click:去凑单 >") instanceof MakeOrderActivity);
+        AppHost.shown("还差14.20元,免配送费");
+        AppHost.act("click:iv_shopcart");
+        AppHost.act("click:去购物车");
+        // 24.80 + 上海青 3.80
+        assertEquals("￥28.60", total());
+        assertTrue(AppHost.texts().contains("满39.00元免配送费,还差10.40元,配送费5.00元"));
+
+        // the pork's 60 in stock are all in the cart
+        cart().getJSONObject(0).put("num", 60);
+        AppHost.act("click:iv_add");
+        assertEquals("库存不足，购物车里已是全部库存", AppHost.toast());
+        assertEquals(60, cart().getJSONObject(0).getIntValue("num"));
     }
 
     @Test
