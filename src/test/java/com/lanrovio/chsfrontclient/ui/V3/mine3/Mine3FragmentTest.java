@@ -48,6 +48,10 @@ public class Mine3FragmentTest {
         assertTrue(texts.toString(), texts.contains("3张可用"));
         assertNotNull(AppHost.shop.shop.members.get(SeedMember.MOBILE).deviceToken);
 
+        // a recommendation goes into the cart
+        AppHost.act("click:iv_shopcart");
+        assertEquals(1, AppHost.shop.shop.book(AppHost.shop.shop.members.get(SeedMember.MOBILE), "cart").size());
+
         // the server's menu: each link type leads where the tab sends it
         assertTrue(AppHost.act("click:收货地址") instanceof MineAddressListActivity);
         AppHost.act("back");
