@@ -1,12 +1,6 @@
 package com.lanrovio.chsfrontclient.ui.head;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.provider.MediaStore;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -32,16 +26,13 @@ import com.lanrovio.chsfrontclient.R;
 import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.bean.request.ApplyHeadMessageRequest;
 import com.lanrovio.chsfrontclient.bean.response.UploadImageBean;
-import com.lanrovio.chsfrontclient.dialog.SelectPhtotoDialog;
 import com.lanrovio.chsfrontclient.ui.V3.selectMapAddress.SelectMapAddressActivity;
 import com.lanrovio.chsfrontclient.ui.head.di.DaggerApplyHeadComponent;
 import com.lanrovio.chsfrontclient.ui.head.di.ApplyHeadModule;
 import com.lanrovio.chsfrontclient.utils.MyScrollView;
+import com.lanrovio.chsfrontclient.utils.PhotoPicker;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * 申请团长: name, phone, pick-up address, community, the district (picked on the map), ID number
@@ -50,7 +41,7 @@ import java.io.OutputStream;
 public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, ApplyHeadPresentImpl>
         implements ApplyHeadContract.IVIew, OnGetGeoCoderResultListener {
 
-    private static final int REQUEST_MAP = 21, REQUEST_ALBUM = 22, REQUEST_CAMERA = 23;
+    private static final int REQUEST_MAP = 21;
 
     @BindView(R.id.et_name)
     EditText et_name;
@@ -149,23 +140,7 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
 
     private void pickPhoto(boolean front) {
         uploadingFront = front;
-        SelectPhtotoDialog dialog = new SelectPhtotoDialog(this, front ? "身份证正面" : "身份证反面", "");
-        dialog.setOnOkClickLisenter(new SelectPhtotoDialog.OnOkClickLisenter() {
-            @Override
-            public void OnOK() {
-                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_ALBUM);
-            }
-
-            @Override
-            public void takePhoto() {
-                if (ContextCompat.checkSelfPermission(ApplyHeadActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(ApplyHeadActivity.this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
-                } else {
-                    startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
-                }
-            }
-        });
-        dialog.show();
+        PhotoPicker.ask(this, front ? "身份证正面" : "身份证反面");
     }
 
     private void commit() {
@@ -197,9 +172,7 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_CAMERA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
-        }
+        PhotoPicker.permitted(this, requestCode, grantResults);
     }
 
     @Override
@@ -214,24 +187,9 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
             return;
         }
         // The picked or taken photo is copied into the cache and uploaded.
-        pendingPhoto = new File(getCacheDir(), "idcard_" + System.currentTimeMillis() + ".jpg");
-        try (OutputStream out = new FileOutputStream(pendingPhoto)) {
-            if (requestCode == REQUEST_ALBUM && data.getData() != null) {
-                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
-                    }
-                }
-            } else if (requestCode == REQUEST_CAMERA && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
-                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            } else {
-                return;
-            }
-        } catch (Exception e) {
-            ToastUtil.show("图片读取失败");
-            return;
-        }
+        File photo = PhotoPicker.saved(this, requestCode, resultCode, data, "idcard_");
+        if (photo == null) return;
+        pendingPhoto = photo;
         mPresenter.uploadImage(pendingPhoto.getAbsolutePath());
     }
 

@@ -1,12 +1,6 @@
 package com.lanrovio.chsfrontclient.ui.userMessage;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.provider.MediaStore;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -28,17 +22,14 @@ import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.bean.request.UpdateUserMessageRequest;
 import com.lanrovio.chsfrontclient.bean.response.HeaderInfo;
 import com.lanrovio.chsfrontclient.bean.response.UploadImageBean;
-import com.lanrovio.chsfrontclient.dialog.SelectPhtotoDialog;
 import com.lanrovio.chsfrontclient.ui.userMessage.di.DaggerUserMessageComponent;
 import com.lanrovio.chsfrontclient.ui.userMessage.di.UserMessageModule;
+import com.lanrovio.chsfrontclient.utils.PhotoPicker;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -85,8 +76,6 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
         mPresenter.getUserInfo();
     }
 
-    private static final int REQUEST_ALBUM = 31;
-    private static final int REQUEST_CAMERA = 32;
 
     @OnClick({R.id.ll_back, R.id.tv_save, R.id.rl_bind_wx, R.id.iv_header})
     void onClickView(View view) {
@@ -105,23 +94,7 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
                 break;
             case R.id.iv_header:
                 // 头像：相册或拍照，上传后保存为新头像
-                SelectPhtotoDialog dialog = new SelectPhtotoDialog(this, "更换头像", "");
-                dialog.setOnOkClickLisenter(new SelectPhtotoDialog.OnOkClickLisenter() {
-                    @Override
-                    public void OnOK() {
-                        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_ALBUM);
-                    }
-
-                    @Override
-                    public void takePhoto() {
-                        if (ContextCompat.checkSelfPermission(UserMessageActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(UserMessageActivity.this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
-                        } else {
-                            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
-                        }
-                    }
-                });
-                dialog.show();
+                PhotoPicker.ask(this, "更换头像");
                 break;
             case R.id.rl_bind_wx:
                 if (!YCAppContext.getInstance().mWxApi.isWXAppInstalled()) {
@@ -167,9 +140,7 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_CAMERA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
-        }
+        PhotoPicker.permitted(this, requestCode, grantResults);
     }
 
     /** 选好或拍好的照片存入缓存后上传 */
@@ -177,24 +148,8 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null) return;
-        File photo = new File(getCacheDir(), "header_" + System.currentTimeMillis() + ".jpg");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            if (requestCode == REQUEST_ALBUM && data.getData() != null) {
-                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
-                    }
-                }
-            } else if (requestCode == REQUEST_CAMERA && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
-                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            } else {
-                return;
-            }
-        } catch (Exception e) {
-            ToastUtil.show("图片读取失败");
-            return;
-        }
+        File photo = PhotoPicker.saved(this, requestCode, resultCode, data, "header_");
+        if (photo == null) return;
         mPresenter.uploadImage(photo.getPath());
     }
 

@@ -1,14 +1,8 @@
 package com.lanrovio.chsfrontclient.ui.V3.refundSelectProduct3;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.provider.MediaStore;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -38,14 +32,11 @@ import com.lanrovio.chsfrontclient.bean.response.UploadPhotoBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.GetLogisticsCompanyBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.RefundOrderMoneyBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.RefundSelectProductListBean;
-import com.lanrovio.chsfrontclient.dialog.SelectPhtotoDialog;
 import com.lanrovio.chsfrontclient.ui.V3.refundSelectProduct3.di.DaggerRefundSelect3Component;
 import com.lanrovio.chsfrontclient.ui.V3.refundSelectProduct3.di.RefundSelect3Module;
+import com.lanrovio.chsfrontclient.utils.PhotoPicker;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,8 +52,6 @@ import org.greenrobot.eventbus.EventBus;
 public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectProduct3Contract.IVIew, RefundSelectProduct3PresentImpl> implements RefundSelectProduct3Contract.IVIew {
 
     private static final int MAX_PHOTOS = 3;
-    private static final int REQUEST_ALBUM = 31;
-    private static final int REQUEST_CAMERA = 32;
 
     @BindView(R.id.tv_back)
     TextView tv_back;
@@ -144,23 +133,7 @@ public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectPro
                 selectCause();
                 break;
             case R.id.iv_add_photo:
-                SelectPhtotoDialog dialog = new SelectPhtotoDialog(this, "上传凭证", "");
-                dialog.setOnOkClickLisenter(new SelectPhtotoDialog.OnOkClickLisenter() {
-                    @Override
-                    public void OnOK() {
-                        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_ALBUM);
-                    }
-
-                    @Override
-                    public void takePhoto() {
-                        if (ContextCompat.checkSelfPermission(RefundSelectProduct3Activity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(RefundSelectProduct3Activity.this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
-                        } else {
-                            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
-                        }
-                    }
-                });
-                dialog.show();
+                PhotoPicker.ask(this, "上传凭证");
                 break;
             case R.id.tv_submit:
                 submit();
@@ -282,9 +255,7 @@ public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectPro
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_CAMERA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
-        }
+        PhotoPicker.permitted(this, requestCode, grantResults);
     }
 
     /**
@@ -295,24 +266,9 @@ public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectPro
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null) return;
-        pendingPhoto = new File(getCacheDir(), "refund_" + System.currentTimeMillis() + ".jpg");
-        try (OutputStream out = new FileOutputStream(pendingPhoto)) {
-            if (requestCode == REQUEST_ALBUM && data.getData() != null) {
-                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
-                    }
-                }
-            } else if (requestCode == REQUEST_CAMERA && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
-                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            } else {
-                return;
-            }
-        } catch (Exception e) {
-            ToastUtil.show("图片读取失败");
-            return;
-        }
+        File photo = PhotoPicker.saved(this, requestCode, resultCode, data, "refund_");
+        if (photo == null) return;
+        pendingPhoto = photo;
         mPresenter.uploadPhoto(pendingPhoto);
     }
 
