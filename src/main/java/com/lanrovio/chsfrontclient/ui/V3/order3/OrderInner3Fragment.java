@@ -120,8 +120,8 @@ public class OrderInner3Fragment extends YCBaseFragment<OrderListContract.IVIew,
 
     @Override
     public void initData() {
-        // Created here, after initView. noData and getOrderListSuccess use it without a null
-        // check, so they assume initData has run.
+        // Created here, after initView. A tab not shown yet has none and requests nothing
+        // (getOrderList), so noData and getOrderListSuccess always find it.
         mLoadingLayout = BaseLoadingLayout.createDefaultLayout(getActivity(), mRcvOrderInner);
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
@@ -182,6 +182,7 @@ public class OrderInner3Fragment extends YCBaseFragment<OrderListContract.IVIew,
      * Uses the current from, pageSize and mTypeId, so callers must set from before calling.
      */
     public void getOrderList() {
+        if (mLoadingLayout == null) return;
         OrderListRequest orderListRequest = new OrderListRequest();
         orderListRequest.setPageIndex(from);
         orderListRequest.setPageSize(pageSize);
