@@ -147,7 +147,6 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null) return;
         File photo = PhotoPicker.saved(this, requestCode, resultCode, data, "header_");
         if (photo == null) return;
         mPresenter.uploadImage(photo.getPath());

@@ -265,7 +265,6 @@ public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectPro
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null) return;
         File photo = PhotoPicker.saved(this, requestCode, resultCode, data, "refund_");
         if (photo == null) return;
         pendingPhoto = photo;
