@@ -1025,7 +1025,7 @@ public class NSDKMsgUtils implements NConverCoreListener {
             Collections.sort(tempList, new Comparator<NMsg>() {
                 @Override
                 public int compare(NMsg lhs, NMsg rhs) {
-                    return lhs.msgTime - rhs.msgTime >= 0 ? 1 : -1;
+                    return lhs.msgTime < rhs.msgTime ? -1 : (lhs.msgTime == rhs.msgTime ? 0 : 1);
                 }
             });
             if (nChatUICoreListener != null) {
@@ -1103,7 +1103,7 @@ public class NSDKMsgUtils implements NConverCoreListener {
                         for (Map.Entry<String, NMsg> entity2 : tempMap.entrySet()) {
                             String content = entity2.getValue().msgContent;
                             if (imsg.msgContent.endsWith(content)) {
-                                tempMap.remove(entity2);
+                                tempMap.remove(entity2.getKey());
                                 needRemovedMsg = true;
                                 break;
                             }
@@ -1177,7 +1177,7 @@ public class NSDKMsgUtils implements NConverCoreListener {
                     Collections.sort(tempList, new Comparator<NMsg>() {
                         @Override
                         public int compare(NMsg lhs, NMsg rhs) {
-                            return lhs.msgTime - rhs.msgTime >= 0 ? 1 : -1;
+                            return lhs.msgTime < rhs.msgTime ? -1 : (lhs.msgTime == rhs.msgTime ? 0 : 1);
                         }
                     });
                     if (nChatUICoreListener != null) {
@@ -1226,7 +1226,7 @@ public class NSDKMsgUtils implements NConverCoreListener {
                 Collections.sort(tempList, new Comparator<LorrolorChatListBean>() {
                     @Override
                     public int compare(LorrolorChatListBean lhs, LorrolorChatListBean rhs) {
-                        return lhs.lastMsgTime - rhs.lastMsgTime >= 0 ? -1 : 1;
+                        return lhs.lastMsgTime > rhs.lastMsgTime ? -1 : (lhs.lastMsgTime == rhs.lastMsgTime ? 0 : 1);
                     }
                 });
                 NLogger.t("已咨询列表").i("最后listener=" + String.valueOf(refreshCurrentMsgListener));
@@ -1266,20 +1266,22 @@ public class NSDKMsgUtils implements NConverCoreListener {
         }
 
         List<NMsg> tempList = new ArrayList<>();
-        for (String key : historyMsg.keySet()) {
-            if (!tempMap.containsKey(key)) {
-                tempMap.put(key, historyMsg.get(key));
+        synchronized (NSDKMsgUtils.this) {
+            for (String key : historyMsg.keySet()) {
+                if (!tempMap.containsKey(key)) {
+                    tempMap.put(key, historyMsg.get(key));
+                }
             }
-        }
 
-        for (Map.Entry<String, NMsg> entity2 : tempMap.entrySet()) {
-            tempList.add(entity2.getValue());
+            for (Map.Entry<String, NMsg> entity2 : tempMap.entrySet()) {
+                tempList.add(entity2.getValue());
+            }
         }
 
         Collections.sort(tempList, new Comparator<NMsg>() {
             @Override
             public int compare(NMsg lhs, NMsg rhs) {
-                return lhs.msgTime - rhs.msgTime >= 0 ? 1 : -1;
+                return lhs.msgTime < rhs.msgTime ? -1 : (lhs.msgTime == rhs.msgTime ? 0 : 1);
             }
         });
 
@@ -2510,7 +2512,7 @@ public class NSDKMsgUtils implements NConverCoreListener {
 
             NLogger.t("接收消息ui层-5006").json(jsonStr);
             JSONObject json = new JSONObject(jsonStr).getJSONObject("body");
-            String converid = json.optString("converzid", "");
+            String converid = json.optString("converid", "");
             if (checkCurrentConversation(converid)) {
                 return;
             }
@@ -2804,7 +2806,7 @@ public class NSDKMsgUtils implements NConverCoreListener {
             Collections.sort(tempList, new Comparator<NMsg>() {
                 @Override
                 public int compare(NMsg lhs, NMsg rhs) {
-                    return lhs.msgTime - rhs.msgTime >= 0 ? 1 : -1;
+                    return lhs.msgTime < rhs.msgTime ? -1 : (lhs.msgTime == rhs.msgTime ? 0 : 1);
                 }
             });
             if (!isFirstLoad) {
@@ -2948,7 +2950,7 @@ public class NSDKMsgUtils implements NConverCoreListener {
                         pageNo++;
                     }
                     // 不足一页或已加载历史时，处理下一个会话
-                    if (historyMsgByConverId.size() != msgCountPrePage ||
+                    if (historyMsgByConverId == null || historyMsgByConverId.size() != msgCountPrePage ||
                                 GlobalUtilFactory.getGlobalUtil().isLoadHistory) {
                         break;
                     }
@@ -3189,14 +3191,17 @@ public class NSDKMsgUtils implements NConverCoreListener {
             }
             if (resultListener != null) {
                 if (nMsg.msgType == 11) {
-                    resultListener.onSendMsgResult(true, nMsg.msgContent);
+                    resultListener.onSendMsgResult(success, nMsg.msgContent);
                 }
             }
             addMsgQuenu(nMsg);
         } else {
-            // Not in sendingMap: a bubble shown as failed is switched to sent unless it is a
-            // system line. The stored row is set to 1 whatever success says.
+            // Not in sendingMap: on success, a bubble shown as failed is switched to sent unless it
+            // is a system line, and the stored row is set to 1.
             NLogger.t("消息回执").i("更改发送消息状态,未查到该条消息,msgid: %s", msgID);
+            if (!success) {
+                return;
+            }
             NMsg nMsg1 = tempMap.get(msgID);
             if (nMsg1 != null && nMsg1.sendStatus == 2) {
                 if (nMsg1.superMsgType != 0) {
@@ -3235,7 +3240,7 @@ public class NSDKMsgUtils implements NConverCoreListener {
                 SDKCoreManager.getInstance().updateMsgStatus(msg.msgID, msg.sendStatus);
                 if (resultListener != null) {
                     if (msg.msgType == 11) {
-                        resultListener.onSendMsgResult(true, msg.msgContent);
+                        resultListener.onSendMsgResult(false, msg.msgContent);
                     }
                 }
             }
@@ -3636,12 +3641,14 @@ public class NSDKMsgUtils implements NConverCoreListener {
     }
 
     public void getPlatFormID(Context context) {
-        InputStream inputStream;
+        InputStream inputStream = null;
         try {
             inputStream = context.getAssets().open("xnplatformconfig.xml");
             XmlParseUtil.parsePlatFormXml(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeStream(inputStream);
         }
     }
 
@@ -3826,7 +3833,7 @@ public class NSDKMsgUtils implements NConverCoreListener {
             try {
                 JSONObject json = new JSONObject(data);
                 String method = json.optString("method");
-                String params = json.optJSONObject("params").optString("src");
+                String params = json.optJSONObject("params") != null ? json.optJSONObject("params").optString("src") : "";
 
                 Intent intent = new Intent();
                 String packageName = GlobalUtilFactory.appContext.getPackageName();
@@ -3992,11 +3999,15 @@ public class NSDKMsgUtils implements NConverCoreListener {
                     if (!TextUtils.isEmpty(GlobalUtilFactory.platformId) && (templateId.contains(GlobalUtilFactory.platformId))) {
                         isPlatform = true;
                     }
+                    if (_OnUnreadNmsgListener != null || _OnUnreadmsgListener != null) {
+                        getConversationManager().unReadMsgNum++;
+                    }
+                    int unreadNum = getConversationManager().unReadMsgNum;
                     if (_OnUnreadNmsgListener != null) {
-                        _OnUnreadNmsgListener.onUnReadNMsg(templateId,"","","",title, text ,System.currentTimeMillis(), getConversationManager().unReadMsgNum++,isPlatform);
+                        _OnUnreadNmsgListener.onUnReadNMsg(templateId,"","","",title, text ,System.currentTimeMillis(), unreadNum,isPlatform);
                     }
                     if (_OnUnreadmsgListener != null) {
-                        _OnUnreadmsgListener.onUnReadMsg(templateId, title, text ,System.currentTimeMillis(), getConversationManager().unReadMsgNum++, isPlatform);
+                        _OnUnreadmsgListener.onUnReadMsg(templateId, title, text ,System.currentTimeMillis(), unreadNum, isPlatform);
                     }
 
             }
@@ -4079,7 +4090,7 @@ public class NSDKMsgUtils implements NConverCoreListener {
 
     public JSONObject getAllFlashServer(Context context) {
         JSONObject jso = null;
-        InputStream inputStream;
+        InputStream inputStream = null;
         try {
             inputStream = context.getAssets().open("xnsdkconfig.xml");
             jso = XmlParseUtil.parseXml(inputStream);
@@ -4087,8 +4098,20 @@ public class NSDKMsgUtils implements NConverCoreListener {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeStream(inputStream);
         }
         return jso;// key是 不同站点的 flashServerURL
+    }
+
+    private void closeStream(InputStream inputStream) {
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void clearHistoryList() {
@@ -4166,11 +4189,10 @@ public class NSDKMsgUtils implements NConverCoreListener {
             intent.putExtra("isNotifi", true);
             String packageName = GlobalUtilFactory.appContext.getPackageName();
             intent.setAction(packageName + ".NotifyClick");
-            // Request code 0 with FLAG_UPDATE_CURRENT makes all these notifications share one
-            // PendingIntent whose extras are replaced each time. Tapping an older notification
-            // therefore opens with the newest templateId.
+            // The request code comes from the templateId, so notifications of one chat share a
+            // PendingIntent and a tap opens the chat the notification belongs to.
             PendingIntent pendingIntent = PendingIntent.
-                    getActivity(GlobalUtilFactory.appContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    getActivity(GlobalUtilFactory.appContext, String.valueOf(targetId).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(pendingIntent);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 builder.setChannelId(PUSH_CHANNEL_ID);
