@@ -507,7 +507,7 @@ public class XNDbHelper {
 			SQLiteDatabase db = this.db.getWritableDatabase();
 			db.delete(NDbManger.getInstance().getTableName(), "msgID=?",
 					new String[]{msgId});
-			return false;
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
