@@ -88,9 +88,9 @@ public class PopHyperActivity extends Activity implements View.OnClickListener {
     settings.setJavaScriptEnabled(true);//开启javascript功能
     settings.setSupportZoom(false); //取消缩放功能
     settings.setDefaultTextEncodingName("UTF-8");
-    //5.0以上开启混合模式加载
+    //5.0以上禁止混合模式加载
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
     //设置webview自适应手机屏幕
     settings.setRenderPriority(WebSettings.RenderPriority.HIGH);  //提高渲染的优先级
