@@ -13,10 +13,11 @@ public class RichTextBean {
       return null;
     }
     try {
-      if (!richText.contains("blocks")) {
+      JSONObject parsed = parseJsonObject(richText);
+      if (parsed == null || !parsed.has("blocks")) {
         JSONArray jsoa = new JSONArray();
         JSONObject jso = new JSONObject();
-        if (richText.contains("message")) {
+        if (parsed != null && richText.contains("message")) {
           Log.i("sysmsg", richText);
           JSONObject jsonObject = new JSONObject(richText);
           richText = jsonObject.optString("message", "");
@@ -112,6 +113,14 @@ public class RichTextBean {
       e.printStackTrace();
     }
     return null;
+  }
+
+  private static JSONObject parseJsonObject(String s) {
+    try {
+      return new JSONObject(s);
+    } catch (Exception e) {
+      return null;
+    }
   }
 
 }
