@@ -11,6 +11,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -46,7 +48,7 @@ public class APKSigVerify {
         FileInputStream fis = null;
         ZipInputStream zipInput = null;
         boolean result = true;
-        StringBuilder dexfiles = new StringBuilder();
+        Set<String> dexfiles = new HashSet<String>();
         try {
             fis = new FileInputStream(apkFile);
             zipInput = new ZipInputStream(new BufferedInputStream(fis));
@@ -61,13 +63,13 @@ public class APKSigVerify {
                     return false;
                 }
                 if (filename.endsWith(".dex")) {
-                    // Each .dex name is appended to one string. A name already found in that
-                    // string rejects the archive, so two entries with the same .dex name fail.
-                    if (dexfiles.toString().contains(filename)) {
+                    // Each .dex name is added to one set. A name already found in that
+                    // set rejects the archive, so two entries with the same .dex name fail.
+                    if (dexfiles.contains(filename)) {
                         result = false;
                         break;
                     }
-                    dexfiles.append(filename);
+                    dexfiles.add(filename);
                 }
             }
 
