@@ -47,7 +47,7 @@ public class NServersManager {
     private NServersManager() {
     }
 
-    public static NServersManager getInstance() {
+    public static synchronized NServersManager getInstance() {
         if (server == null) {
             server = new NServersManager();
         }
@@ -85,8 +85,8 @@ public class NServersManager {
                 getServersFromURL(type);
                 // 存入数据
                 if (null != serverMap) {
-                    // The per-site entry is the same serverMap object, not a copy.
-                    siteid2ServerMap.put(siteid, serverMap);
+                    // The per-site entry is a copy of serverMap, not the same object.
+                    siteid2ServerMap.put(siteid, new ConcurrentHashMap<String, String>(serverMap));
                 }
                 return serverMap;
             }
@@ -100,7 +100,7 @@ public class NServersManager {
                     // 再次网络请求
                     getServersFromURL(type);
                     if (null != serverMap) {
-                        siteid2ServerMap.put(siteid, serverMap);
+                        siteid2ServerMap.put(siteid, new ConcurrentHashMap<String, String>(serverMap));
                     }
                     return serverMap;
                 }
@@ -125,7 +125,7 @@ public class NServersManager {
                 // An empty per-site map forces a network fetch.
                 getServersFromURL(type);
                 // 存入数据
-                siteid2ServerMap.put(siteid, serverMap);
+                siteid2ServerMap.put(siteid, new ConcurrentHashMap<String, String>(serverMap));
                 return serverMap;
             } else {
                 // 看时间校正是否为空
