@@ -71,7 +71,7 @@ public class ServerBean {
                 }
                 if (jsonObject.has("serverAddr")) {
                     JSONObject serverAddr = jsonObject.getJSONObject("serverAddr");
-                    JSONObject waiterServerJson = serverAddr.optJSONObject("NDolphinServer");
+                    JSONObject waiterServerJson = optObject(serverAddr, "NDolphinServer");
                     String waiterServer = waiterServerJson.optString("httpServer", ""); //接待 http
                     map.put("waiterServer", waiterServer);
 
@@ -150,21 +150,21 @@ public class ServerBean {
             // httpServer default. It has no productInfo or commonConfig handling.
             if (globalUtil.clientType == 1) { // app端解析
 
-                JSONObject serverAddr = jsonObject.optJSONObject("serverAddr");
-                JSONObject kpiServerJson = serverAddr.optJSONObject("NPantherServer");
+                JSONObject serverAddr = optObject(jsonObject, "serverAddr");
+                JSONObject kpiServerJson = optObject(serverAddr, "NPantherServer");
                 String kpiServer = kpiServerJson.optString("httpServer", "");
                 map.put("kpiServer", kpiServer);
-                JSONObject clientServerJson = serverAddr.optJSONObject("NClientInitServer");
+                JSONObject clientServerJson = optObject(serverAddr, "NClientInitServer");
                 String clientServer = clientServerJson.optString("httpServer", ""); //client
                 map.put("clientServer", clientServer);
-                JSONObject waiterServerJson = serverAddr.optJSONObject("NDolphinServer");
+                JSONObject waiterServerJson = optObject(serverAddr, "NDolphinServer");
                 String waiterServer = waiterServerJson.optString("httpServer", ""); //接待 http
                 map.put("waiterServer", waiterServer);
-                JSONObject acountServerJson = serverAddr.optJSONObject("NAccountServer");
+                JSONObject acountServerJson = optObject(serverAddr, "NAccountServer");
                 String httpServer_acount = acountServerJson.optString("httpServer", ""); //账号 http
                 map.put("httpServer_acount", httpServer_acount);
 
-                JSONObject NPigeonServerJson = serverAddr.optJSONObject("NPigeonServer");
+                JSONObject NPigeonServerJson = optObject(serverAddr, "NPigeonServer");
                 String im_http = NPigeonServerJson.optString("httpServer", "");
                 map.put("im_http", im_http);
 
@@ -179,36 +179,36 @@ public class ServerBean {
                     map.put("im_server", im_server);
                 }
 
-                JSONObject regionServerJson = serverAddr.optJSONObject("NRegionServer");
+                JSONObject regionServerJson = optObject(serverAddr, "NRegionServer");
                 String box_http = regionServerJson.optString("httpServer", "");
                 map.put("box_http", box_http);
 
                 //api网关
-                JSONObject apiGateWayServerJson = serverAddr.optJSONObject("NApiGatewayServer");
+                JSONObject apiGateWayServerJson = optObject(serverAddr, "NApiGatewayServer");
                 String apiGateWayServer = apiGateWayServerJson.optString("httpServer", "");
                 map.put("apiGateWayServer", apiGateWayServer);
 
-                JSONObject NStorageProviderServerJson = serverAddr.optJSONObject("NStorageProvider");
+                JSONObject NStorageProviderServerJson = optObject(serverAddr, "NStorageProvider");
                 String storage_server = NStorageProviderServerJson.optString("httpServer", "");
                 map.put("storage_server", storage_server);
 
-                JSONObject KFServerJson = serverAddr.optJSONObject("KFServer");
+                JSONObject KFServerJson = optObject(serverAddr, "KFServer");
                 String kf_server = KFServerJson.optString("httpServer", "");
                 map.put("kf_server", kf_server);
 
-                JSONObject NSettingServerJson = serverAddr.optJSONObject("NSettingServer");
+                JSONObject NSettingServerJson = optObject(serverAddr, "NSettingServer");
                 String setting_server = NSettingServerJson.optString("httpServer", "");  // app 设置信息
                 map.put("setting_server", setting_server);
 
-                JSONObject NFileServerJson = serverAddr.optJSONObject("NFileServer");
+                JSONObject NFileServerJson = optObject(serverAddr, "NFileServer");
                 String file_server = NFileServerJson.optString("httpServer", "");
                 map.put("file_server", file_server);
 
-                JSONObject NImstatusServerJson = serverAddr.optJSONObject("NImstatusServer");
+                JSONObject NImstatusServerJson = optObject(serverAddr, "NImstatusServer");
                 String pushServer = NImstatusServerJson.optString("httpServer", "");  //推送 http
                 map.put("pushServer", pushServer);
 
-                JSONObject NSkyEyeServer = serverAddr.optJSONObject("NSkyEyeServer");
+                JSONObject NSkyEyeServer = optObject(serverAddr, "NSkyEyeServer");
                 String trail_server = NSkyEyeServer.optString("httpServer", "");  // 足迹
                 map.put("trail_server", trail_server);
 
@@ -234,6 +234,11 @@ public class ServerBean {
         // Reached after an exception or for an unhandled client type.
         return map;
 
+    }
+
+    private static JSONObject optObject(JSONObject parent, String key) {
+        JSONObject child = parent == null ? null : parent.optJSONObject(key);
+        return child != null ? child : new JSONObject();
     }
 
     /**
