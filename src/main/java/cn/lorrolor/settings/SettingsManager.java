@@ -81,11 +81,13 @@ public class SettingsManager{
                 @Override
                 public void run() {
                     GlobalUtil globalUtil = GlobalUtilFactory.getGlobalUtil();
-                    // The timestamp and the result are saved even when the fetch returns an empty
-                    // string. An empty cached value makes getChatWindowSettings fall back to
-                    // defaultSetting until the next fetch, two days later.
-                    SDKCoreManager.getInstance().saveConfig("settingsInfoTime", "" + nowT, "chatwindowsettings");
-                    SDKCoreManager.getInstance().saveConfig(GlobalUtilFactory.siteId, getInfoFromNet(globalUtil, servers), "chatwindowsettings");
+                    // The timestamp and the result are saved only when the fetch returns a
+                    // non-empty string, so the cached settings are kept and the next call retries.
+                    String infoNet = getInfoFromNet(globalUtil, servers);
+                    if (!TextUtils.isEmpty(infoNet)) {
+                        SDKCoreManager.getInstance().saveConfig("settingsInfoTime", "" + nowT, "chatwindowsettings");
+                        SDKCoreManager.getInstance().saveConfig(GlobalUtilFactory.siteId, infoNet, "chatwindowsettings");
+                    }
                 }
             });
         }
@@ -240,8 +242,8 @@ public class SettingsManager{
                 // Stays 0 when the data has no "sdk" object, so evaluation is reported as off in
                 // that case.
                 int enable_evaluate = 0;
-                if (data.toString().contains("sdk")) {
-                    JSONObject sdkjso = data.getJSONObject("sdk");
+                if (data.has("sdk")) {
+                    JSONObject sdkjso = data.optJSONObject("sdk");
                     if (sdkjso != null) {
                         int common_problems = sdkjso.optInt("common_problems", 1);
                         int enable_smallVideo = sdkjso.optInt("enable_smallVideo", 1);
@@ -295,6 +297,7 @@ public class SettingsManager{
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                loadSettingFail(appkey, callbackListener);
             }
 
         } else {
@@ -368,9 +371,10 @@ public class SettingsManager{
             for (int i = 0, j = summary.length(); i < j; i++) {
                 NConversationSummary summaryBody = new NConversationSummary();
                 JSONObject json = summary.getJSONObject(i);
-                // A missing "children" array makes toString throw. The catch below then discards
-                // the whole list and returns null, not a partial list.
-                summaryBody.children = json.optJSONArray("children").toString();
+                // A missing "children" array is stored as an empty array. Any other failure makes
+                // the catch below discard the whole list and return null, not a partial list.
+                JSONArray childrenJsa = json.optJSONArray("children");
+                summaryBody.children = childrenJsa == null ? "[]" : childrenJsa.toString();
                 summaryBody.content = json.optString("content", "");
                 summaryBody.createdTime = json.optLong("createdTime", 0);
                 summaryBody.creater = json.optString("creater", "");
@@ -409,14 +413,15 @@ public class SettingsManager{
         if (servers != null) {
             String url = servers.get("setting_server");
             String action = "";
-            // Only one of templateid and userid is sent as a query parameter. When both are set,
-            // action stays empty and the bare server address is requested.
+            // Each non-empty value of templateid and userid is sent as a query parameter.
             if (TextUtils.isEmpty(templateid) && TextUtils.isEmpty(userid)) {
                 action = "/fastResponse/" + siteid;
             } else if (!TextUtils.isEmpty(templateid) && TextUtils.isEmpty(userid)) {
                 action = "/fastResponse/" + siteid + "?templateid=" + templateid;
             } else if (TextUtils.isEmpty(templateid) && !TextUtils.isEmpty(userid)) {
                 action = "/fastResponse/" + siteid + "?userid=" + userid;
+            } else {
+                action = "/fastResponse/" + siteid + "?templateid=" + templateid + "&userid=" + userid;
             }
             String fastResponseUrl = url + action;
             Map<String, String> param = new HashMap<>();
