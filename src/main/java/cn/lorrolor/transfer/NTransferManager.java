@@ -151,10 +151,15 @@ public class NTransferManager {
             memberBean.groupName = obdata.optString("groupName","");
             JSONArray array = obdata.getJSONArray("children");
             if(array.length() != 0){
+                List<MemberBean> childList = new ArrayList<>();
                 for(int i=0,k=array.length(); i<k; i++){
                     JSONObject childOne = array.getJSONObject(i);
-                    memberBean.children = parseMemberListJson(childOne);
+                    List<MemberBean> childMembers = parseMemberListJson(childOne);
+                    if (childMembers != null) {
+                        childList.addAll(childMembers);
+                    }
                 }
+                memberBean.children = childList;
             }
             JSONArray jsonUsers = obdata.optJSONArray("users");
             for(int i=0,j=jsonUsers.length(); i<j; i++){
