@@ -23,6 +23,7 @@ public class ImageCompress {
         return imagefile;
       }
       if (!isoom) {
+        BitmapFactory.decodeFile(imagefile, options);
         options.inJustDecodeBounds = false;
         options.inSampleSize = BitmapUtil.calculateInSampleSize(options, 800, 600);
         // A sample size outside 1..39 falls back to 1, so the image decodes at full size.
