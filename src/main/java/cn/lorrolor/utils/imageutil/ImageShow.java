@@ -169,7 +169,7 @@ public class ImageShow {
     if (shouldconvent) {
       uri = uri.replace("https:", "http:");
     }
-    showPic(imagecache, uri, imageview, fail, loading, imagetype, false);
+    showPic(imagecache, uri, imageview, loading, fail, imagetype, false);
   }
 
   /**
