@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -260,6 +261,22 @@ public class ImageShow2 {
             return f.getAbsolutePath();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                new File(localdir).delete();
+            }
         }
         return null;
     }
@@ -387,8 +404,8 @@ public class ImageShow2 {
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 90;
         // The size is compared in whole kilobytes, and quality drops by 10 each round: 90, 80, 70
-        // and so on, until the JPEG is at most 100 KB.
-        while (baos.toByteArray().length / 1024 > 100) { //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        // and so on, until the JPEG is at most 100 KB or quality 0 has been tried.
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) { //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10
@@ -406,7 +423,7 @@ public class ImageShow2 {
             o.inPreferredConfig = Config.RGB_565;
             o.inPurgeable = true;
             o.inInputShareable = true;
-            BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+            decodeStreamClosed(f, o);
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             // Worked numbers: with reqHeight 1080, any image taller than 1296 px is sampled by 2.
             // Otherwise, with isCompress, a 3000x2000 image gets 3000 / 500 = 6.
@@ -425,12 +442,12 @@ public class ImageShow2 {
                 o2.inPurgeable = true;
                 o2.inInputShareable = true;
                 o2.inJustDecodeBounds = false;
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
+                bitmap = decodeStreamClosed(f, o2);
             } catch (OutOfMemoryError err) {
                 // After an OutOfMemoryError the decode is tried once more at ten times the sample
                 // size, e.g. 2 becomes 20. A second error is not caught here.
                 o2.inSampleSize *= 10;
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
+                bitmap = decodeStreamClosed(f, o2);
             }
             // The stored rotation is applied after decoding so the returned bitmap is upright.
             int degree = BitmapUtil.readPictureDegree(f.getAbsolutePath());
@@ -442,6 +459,15 @@ public class ImageShow2 {
             ex.printStackTrace();
         }
         return null;
+    }
+
+    private static Bitmap decodeStreamClosed(File f, BitmapFactory.Options o) throws IOException {
+        InputStream in = new FileInputStream(f);
+        try {
+            return BitmapFactory.decodeStream(in, null, o);
+        } finally {
+            in.close();
+        }
     }
 
     public static void destoryInstance() {
@@ -492,7 +518,9 @@ public class ImageShow2 {
                     bmp = BitmapUtil.centerCrop(bmp, photoToLoad.imageView.getWidth(),
                             photoToLoad.imageView.getHeight());
                 }
-                _downUrlMap.remove(photoToLoad.url);
+                synchronized (PhotosLoader.class) {
+                    _downUrlMap.remove(photoToLoad.url);
+                }
                 if (bmp != null) {
                     if (imagetype != IMAGE_BIG) {
                         // IMAGE_BIG results are never kept in memory. The color bitmap is cached
@@ -512,7 +540,12 @@ public class ImageShow2 {
                 }
 
                 if (imageViewReused(photoToLoad)) {
-                    return;
+                    synchronized (PhotosLoader.class) {
+                        HashSet<ImageView> hs = _downUrlViewMap.get(photoToLoad.url);
+                        if (hs != null) {
+                            hs.remove(photoToLoad.imageView);
+                        }
+                    }
                 }
                 ImageDisplayer bd = new ImageDisplayer(bmp, photoToLoad, null, imagetype);
                 loadImg(bd);
@@ -525,6 +558,9 @@ public class ImageShow2 {
 
         private void loadImg(ImageDisplayer bd) {
             if (photoToLoad.imageView == null) {
+                if (imagetype == IMAGE_GIF) {
+                    new Handler(Looper.getMainLooper()).post(bd);
+                }
                 return;
             }
             // Both branches run the displayer on the UI thread. The view's own queue is used only
@@ -554,33 +590,36 @@ public class ImageShow2 {
         @Override
         public void run() {
             if (imagetype != IMAGE_GIF) {
-                HashSet<ImageView> hs = _downUrlViewMap.get(photoToLoad.url);
-                if (hs == null) {
-                    return;
-                }
-                Iterator<ImageView> iter = hs.iterator();
-                while (iter.hasNext()) {
-                    ImageView next = iter.next();
-                    // Message 100 is sent once for each waiting view, before the reuse check.
-                    // destoryHandler removes pending messages with the same code.
-                    if (imagereadyhandler != null) {
-                        imagereadyhandler.sendEmptyMessage(100);
-                    }
-                    // The reuse check looks at the view of the task that downloaded, not at each
-                    // view in the set.
-                    if (imageViewReused(photoToLoad)) {
+                synchronized (PhotosLoader.class) {
+                    HashSet<ImageView> hs = _downUrlViewMap.get(photoToLoad.url);
+                    if (hs == null) {
                         return;
                     }
-                    if (bitmap != null) {
-                        next.setImageBitmap(bitmap);
-                    } else {
-                        Drawable drawable = XNThemeManager.getDrawable(photoToLoad.failImage);
-                        next.setImageDrawable(drawable);
+                    Iterator<ImageView> iter = hs.iterator();
+                    while (iter.hasNext()) {
+                        ImageView next = iter.next();
+                        // Message 100 is sent once for each waiting view, before the reuse check.
+                        // destoryHandler removes pending messages with the same code.
+                        if (imagereadyhandler != null) {
+                            imagereadyhandler.sendEmptyMessage(100);
+                        }
+                        // The reuse check looks at each view in the set, and a view now asked
+                        // for another url is skipped.
+                        String tag = _imageViewsMap.get(next);
+                        if (tag == null || !tag.equals(photoToLoad.url)) {
+                            continue;
+                        }
+                        if (bitmap != null) {
+                            next.setImageBitmap(bitmap);
+                        } else {
+                            Drawable drawable = XNThemeManager.getDrawable(photoToLoad.failImage);
+                            next.setImageDrawable(drawable);
+                        }
                     }
+                    // The url's set is removed only after each of its views still asked for this
+                    // url has been given the bitmap or the fail drawable.
+                    _downUrlViewMap.remove(photoToLoad.url);
                 }
-                // The url's set is removed only after all its views have been given the bitmap or
-                // the fail drawable.
-                _downUrlViewMap.remove(photoToLoad.url);
             } else {
                 if (photoToLoad.webView == null) {
                     return;
