@@ -82,6 +82,7 @@ public class PermissionUtils {
             int x = 0;
             for (String permission : deniedPermissionList) {
                 ActivityCompat.requestPermissions(activity, peimissions, 13);
+                break;
             }
             if (x > 0) {
                 return DENIED_NEVER_ASK;
@@ -158,10 +159,14 @@ public class PermissionUtils {
                 isRecordFail = true;
             } else {
                 isRecordFail = false;
-                audioRecord.stop();
-                audioRecord.release();
             }
         }
+        try {
+            audioRecord.stop();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+        audioRecord.release();
         return isRecordFail;
     }
 
