@@ -59,12 +59,21 @@ public class AlipayAuthProvider extends AbstractAuthProvider {
         RunningConfig.setIsAuthorizing(true);
         ServiceExecutor.startService("com.alipay.android.phone.inside.PHONE_CASHIER_PAY", cashierParamBundle, getAuthCallback(authResult));
         synchronized (CASHIER_AUTH_LOCK) {
-            try {
-                // If the wait throws, including on interrupt, it is only logged. The bundle is
-                // returned as it stands, possibly with no code yet.
-                CASHIER_AUTH_LOCK.wait();
-            } catch (Throwable throwable) {
-                LoggerFactory.getExceptionLogger().addException("auth", "CashierAuthWaitEx", throwable);
+            boolean interrupted = false;
+            while (!authResult.containsKey(KEY_CODE)) {
+                try {
+                    // Waits until a callback has set the code. An interrupt is logged and
+                    // restored on the thread once the wait ends.
+                    CASHIER_AUTH_LOCK.wait();
+                } catch (Throwable throwable) {
+                    if (throwable instanceof InterruptedException) {
+                        interrupted = true;
+                    }
+                    LoggerFactory.getExceptionLogger().addException("auth", "CashierAuthWaitEx", throwable);
+                }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
         }
         RunningConfig.setIsAuthorizing(false);
