@@ -58,7 +58,9 @@ public class AlipayAuthV2Provider extends AbstractAuthProvider {
         ServiceExecutor.startService(KEY_SERVICE_AUTH_V2, cashierParamBundle, getAuthCallback(authResult));
         synchronized (CASHIER_AUTH_LOCK) {
             try {
-                CASHIER_AUTH_LOCK.wait();
+                while (!authResult.containsKey(KEY_CODE)) {
+                    CASHIER_AUTH_LOCK.wait();
+                }
             } catch (Throwable throwable) {
                 LoggerFactory.getExceptionLogger().addException("auth", "CashierAuthV2WaitEx", throwable);
             }
