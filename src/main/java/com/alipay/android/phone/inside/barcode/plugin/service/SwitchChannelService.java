@@ -19,6 +19,8 @@ import com.alipay.android.phone.inside.log.api.behavior.BehaviorType;
 
 import org.json.JSONObject;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * 通过收银台切换付款渠道，并更新本地码配置。
  */
@@ -30,12 +32,11 @@ public class SwitchChannelService extends AbstractInsideService<JSONObject, Bund
 
     static final String CODE_FAILED = "FAILED";
 
-    static final Object LOCK = new Object();
-
     @Override
     public Bundle startForResult(JSONObject args) throws Exception {
         Bundle result = new Bundle();
         final Bundle cashierResult = new Bundle();
+        final CountDownLatch latch = new CountDownLatch(1);
 
         Bundle bundle = new Bundle();
         String externalInfo = getExternalInfo();
@@ -49,16 +50,20 @@ public class SwitchChannelService extends AbstractInsideService<JSONObject, Bund
                 if (data != null) {
                     cashierResult.putAll(data);
                 }
-                notifyLock();
+                latch.countDown();
             }
 
             @Override
             public void onException(Throwable e) {
                 LoggerFactory.getTraceLogger().error(TAG, e);
-                notifyLock();
+                latch.countDown();
             }
         });
-        waitLock();
+        try {
+            latch.await();
+        } catch (Throwable e) {
+            LoggerFactory.getTraceLogger().error(TAG, e);
+        }
 
         if (isSwitchSuccess(cashierResult)) {
             String switchResult = getSwitchResult(cashierResult);
@@ -122,22 +127,6 @@ public class SwitchChannelService extends AbstractInsideService<JSONObject, Bund
                 user_id, appName, assigned_channel);
         }
         return externalInfo;
-    }
-
-    private void notifyLock() {
-        synchronized (LOCK) {
-            LOCK.notifyAll();
-        }
-    }
-
-    private void waitLock() {
-        synchronized (LOCK) {
-            try {
-                LOCK.wait();
-            } catch (Throwable e) {
-                LoggerFactory.getTraceLogger().error(TAG, e);
-            }
-        }
     }
 
 }
