@@ -87,6 +87,9 @@ public class BarcodePayRequest {
 			TaoQueryBuyerReq req = buildTaoQueryReq(dynamicId);
 			BarcodePayRpcFacade rpcFacade = BarcodeFacadeFactory.getBarcodePayRpcFacade();
 			QueryBuyerResWrapper res = rpcFacade.queryTaoPayResult(req);
+			if (res == null) {
+				return null;
+			}
 			return res.analysisQueryResult();
 
 		} catch (Throwable e) {
