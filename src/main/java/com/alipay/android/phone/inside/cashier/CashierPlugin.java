@@ -59,10 +59,13 @@ public class CashierPlugin implements IInsidePlugin {
         @Override
         public synchronized Bundle startForResult(Bundle args) throws Exception {
             SharedPreferences prefs = getContext().getSharedPreferences("alipay_inside_cashier", Context.MODE_PRIVATE);
-            String tid = prefs.getString("tid", null);
-            if (tid == null) {
-                tid = UUID.randomUUID().toString().replace("-", "");
-                prefs.edit().putString("tid", tid).commit();
+            String tid;
+            synchronized (TidService.class) {
+                tid = prefs.getString("tid", null);
+                if (tid == null) {
+                    tid = UUID.randomUUID().toString().replace("-", "");
+                    prefs.edit().putString("tid", tid).commit();
+                }
             }
             Bundle result = new Bundle();
             result.putString("Tid", tid);
