@@ -81,7 +81,8 @@ public class IotNetworkManger {
                 initMqtt(context);
             }
         } catch (Exception e) {
-            //ignore
+            LoggerFactory.getTraceLogger().info(TAG, "init network exception");
+            LoggerFactory.getExceptionLogger().addException(TAG, "InitIotNetworkException", e);
         }
     }
 
@@ -171,6 +172,7 @@ public class IotNetworkManger {
         try {
             activateMqttImpl(mContext);
         } catch (Throwable e) {
+            LoggerFactory.getTraceLogger().info(TAG, "init mqtt exception: " + e);
         }
     }
 
