@@ -312,7 +312,7 @@ public abstract class AbsIotPaymentFlow {
                 JSONObject bizResultJson = new JSONObject();
                 bizResultJson.putOpt("tradeStatus", "TRADE_SUCCESS");
                 bizResultJson.putOpt("totalFee", payResultJson.optString("actualAmount"));
-                bizResultJson.putOpt("buyerPayAmount", payResultJson.optString("payerInfo"));
+                bizResultJson.putOpt("buyerPayAmount", payResultJson.optString("actualAmount"));
                 bizResultJson.putOpt("buyerLogonId", payResultJson.optString("payerInfo"));
                 bizResultJson.putOpt("tradeNo", payResultJson.optString("tradeNo"));
 
