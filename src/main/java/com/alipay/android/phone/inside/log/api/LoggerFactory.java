@@ -90,7 +90,12 @@ public class LoggerFactory {
         }
 
         public void addBehavior(String caseId, BehaviorType type, String code, String param1) {
-            add(caseId, type, code).param1(param1);
+            Behavior behavior = new Behavior();
+            behavior.mUserCaseID = caseId;
+            behavior.mBehaviorType = type;
+            behavior.mBehaviorCode = code;
+            behavior.param1(param1);
+            addBehavior(behavior);
         }
     }
 
