@@ -147,6 +147,7 @@ public class AlipayTokenTrustLoginAction implements SdkAction {
     private void doReAlipayTokenTrustLogin(final OperationResult<AlipayTokenTrustLoginCode> auth, Bundle bundle) {
         // A new lock per call, so a notify wakes only the waiter of this call.
         final Object ALIPAY_TOKEN_TRUST_LOGIN_LOCK = new Object();
+        final boolean[] completed = new boolean[1];
         try {
             LoggerFactory.getTraceLogger().debug(TAG, String.format("ALIPAY_TOKEN_TRUST_LOGIN_LOCK doReAlipayTokenTrustLogin"));
             reportTrustLoginBehavior(ALIPAY_TRUST_LOGIN_COMMON_ENTER, "");
@@ -187,6 +188,9 @@ public class AlipayTokenTrustLoginAction implements SdkAction {
                             // success stays false on every branch except "success", and the raw
                             // loginStatus is sent along as the error code.
                             reportTrustLoginBehavior(success ? ALIPAY_TRUST_LOGIN_COMMON_SUCCESS : ALIPAY_TRUST_LOGIN_COMMON_FAILED, errorTtpe);
+                            synchronized (ALIPAY_TOKEN_TRUST_LOGIN_LOCK) {
+                                completed[0] = true;
+                            }
                             notifyComplete(ALIPAY_TOKEN_TRUST_LOGIN_LOCK);
                         }
 
@@ -194,6 +198,9 @@ public class AlipayTokenTrustLoginAction implements SdkAction {
                         public void onException(Throwable tr) {
                             auth.setCode(AlipayTokenTrustLoginCode.FAILED);
                             setWaitingThreadCanceled();
+                            synchronized (ALIPAY_TOKEN_TRUST_LOGIN_LOCK) {
+                                completed[0] = true;
+                            }
                             notifyComplete(ALIPAY_TOKEN_TRUST_LOGIN_LOCK);
                         }
                     }
@@ -202,7 +209,9 @@ public class AlipayTokenTrustLoginAction implements SdkAction {
             synchronized (ALIPAY_TOKEN_TRUST_LOGIN_LOCK) {
                 try {
                     LoggerFactory.getTraceLogger().debug(TAG, String.format("ALIPAY_TOKEN_TRUST_LOGIN_LOCK wait"));
-                    ALIPAY_TOKEN_TRUST_LOGIN_LOCK.wait();
+                    while (!completed[0]) {
+                        ALIPAY_TOKEN_TRUST_LOGIN_LOCK.wait();
+                    }
                 } catch (Throwable e) {
                     auth.setCode(AlipayTokenTrustLoginCode.FAILED);
                     setWaitingThreadCanceled();
