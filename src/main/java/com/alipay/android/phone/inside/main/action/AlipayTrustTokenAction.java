@@ -16,6 +16,7 @@ import com.alipay.android.phone.inside.log.api.LoggerFactory;
 import com.alipay.android.phone.inside.main.action.utils.CommonUtil;
 
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
@@ -54,7 +55,7 @@ public class AlipayTrustTokenAction implements SdkAction{
     public OperationResult doAction(JSONObject jsonObject) {
         LoggerFactory.getTraceLogger().print(TAG, "AlipayTrustTokenAction::startAction");
         // 异步 Lock 锁
-        final Object ALIPAY_TRUST_TOKEN_LOCK = new Object();
+        final AtomicBoolean ALIPAY_TRUST_TOKEN_LOCK = new AtomicBoolean(false);
         // The FAILED default also covers a thrown exception, which leaves the code untouched.
         final OperationResult<AlipayTrustTokenCode> result = new OperationResult(AlipayTrustTokenCode.FAILED,
                 getActionName());
@@ -68,7 +69,9 @@ public class AlipayTrustTokenAction implements SdkAction{
                 try {
                     // This wait has no timeout. It returns only after the callback notifies, and
                     // every callback branch does.
-                    ALIPAY_TRUST_TOKEN_LOCK.wait();
+                    while (!ALIPAY_TRUST_TOKEN_LOCK.get()) {
+                        ALIPAY_TRUST_TOKEN_LOCK.wait();
+                    }
                 } catch (Throwable e) {
                     result.setCode(AlipayTrustTokenCode.FAILED);
                     LoggerFactory.getExceptionLogger().addException("openauth", "AFastOAuthWaitEx", e);
@@ -158,7 +161,7 @@ public class AlipayTrustTokenAction implements SdkAction{
 
     // 尝试登陆
     private Bundle getMYLoginAuthResult() throws Exception{
-        final Object SERVICE_LOCK = new Object();
+        final AtomicBoolean SERVICE_LOCK = new AtomicBoolean(false);
         final Bundle serviceResult = new Bundle();
         Bundle params = buildParams(null);
         // 登录服请求发送
@@ -168,7 +171,9 @@ public class AlipayTrustTokenAction implements SdkAction{
                     public void onComplted(Bundle bundle) {
                         LoggerFactory.getTraceLogger()
                                 .print("openauth", "get McAuthInfo result：" + bundle);
-                        serviceResult.putAll(bundle);
+                        if (bundle != null) {
+                            serviceResult.putAll(bundle);
+                        }
                         notifyComplete(SERVICE_LOCK);
                     }
                     @Override
@@ -183,7 +188,9 @@ public class AlipayTrustTokenAction implements SdkAction{
         long startTime = System.currentTimeMillis();
         synchronized (SERVICE_LOCK) {
             try {
-                SERVICE_LOCK.wait(GET_AUTHINFO_TIMEOUT);
+                if (!SERVICE_LOCK.get()) {
+                    SERVICE_LOCK.wait(GET_AUTHINFO_TIMEOUT);
+                }
             } catch (Throwable e) {
                 LoggerFactory.getExceptionLogger().addException("openauth", "McAuthInfo", e);
             }
@@ -199,7 +206,7 @@ public class AlipayTrustTokenAction implements SdkAction{
 
     // 获取 McAuthInfo
     private Bundle getMcAuthInfo() throws Exception {
-        final Object SERVICE_LOCK = new Object();
+        final AtomicBoolean SERVICE_LOCK = new AtomicBoolean(false);
         final Bundle serviceResult = new Bundle();
         Bundle params = new Bundle();
         // Asks for the current auth info without a token refresh.
@@ -208,7 +215,9 @@ public class AlipayTrustTokenAction implements SdkAction{
             @Override
             public void onComplted(Bundle bundle) {
                 LoggerFactory.getTraceLogger().print("openauth", "get McAuthInfo result：" + bundle);
-                serviceResult.putAll(bundle);
+                if (bundle != null) {
+                    serviceResult.putAll(bundle);
+                }
                 notifyComplete(SERVICE_LOCK);
             }
             @Override
@@ -220,7 +229,9 @@ public class AlipayTrustTokenAction implements SdkAction{
         long startTime = System.currentTimeMillis();
         synchronized (SERVICE_LOCK) {
             try {
-                SERVICE_LOCK.wait(GET_AUTHINFO_TIMEOUT);
+                if (!SERVICE_LOCK.get()) {
+                    SERVICE_LOCK.wait(GET_AUTHINFO_TIMEOUT);
+                }
             } catch (Throwable e) {
                 LoggerFactory.getExceptionLogger().addException("openauth", "McAuthInfo", e);
             }
@@ -235,6 +246,9 @@ public class AlipayTrustTokenAction implements SdkAction{
     private void notifyComplete(Object obj) {
         synchronized (obj) {
             LoggerFactory.getTraceLogger().debug(TAG, "lock notify");
+            if (obj instanceof AtomicBoolean) {
+                ((AtomicBoolean) obj).set(true);
+            }
             obj.notifyAll();
         }
     }
@@ -286,8 +300,9 @@ public class AlipayTrustTokenAction implements SdkAction{
             Bundle info = getMcAuthInfo();
             trusToken = info.getString("authToken");
             param.putString(ACCESSSTOKEN, info.getString("authToken"));
-            param.putString(UID, "alipayUserId");
+            param.putString(UID, info.getString("alipayUserId"));
         } catch (Throwable e) {
+            LoggerFactory.getTraceLogger().warn(TAG, "getMcAuthInfo error", e);
         }
         return trusToken;
     }
