@@ -31,6 +31,7 @@ public class MYOAuthLoginPreCheckAction implements SdkAction {
         // A new lock for each call, so concurrent prechecks never wake each other's waiting
         // thread.
         final Object PRECHECK_LOCK = new Object();
+        final boolean[] completed = new boolean[1];
 
         final Bundle loadParam = buildParam(params);
         // Starts as FAILED, so a throw from startService or a null result returns FAILED without
@@ -55,20 +56,24 @@ public class MYOAuthLoginPreCheckAction implements SdkAction {
                     }
 
                     // Both callback paths must notify, or the caller stays blocked in wait.
+                    completed[0] = true;
                     notifyAutoLoginComplete(PRECHECK_LOCK);
                 }
 
                 @Override
                 public void onException(Throwable throwable) {
                     operationResult.setCode(MYOAuthLoginPreCheckCode.FAILED);
+                    completed[0] = true;
                     notifyAutoLoginComplete(PRECHECK_LOCK);
                 }
             });
 
             synchronized (PRECHECK_LOCK) {
                 try {
-                    // Waits with no timeout until a callback calls notifyAutoLoginComplete.
-                    PRECHECK_LOCK.wait();
+                    // Waits with no timeout until a callback has completed and notified.
+                    while (!completed[0]) {
+                        PRECHECK_LOCK.wait();
+                    }
                 } catch (Throwable e) {
                     // An interrupted or failed wait reports FAILED even if a callback had already
                     // set SUCCESS.
