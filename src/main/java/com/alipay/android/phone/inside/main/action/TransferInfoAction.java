@@ -40,6 +40,8 @@ public class TransferInfoAction implements SdkAction {
 		// Lock shared by the service callback and this caller; doAction blocks on it until the
 		// callback calls notifyComplete or the wait times out.
 		final Object l = new Object();
+		// [0]: the callback has answered; [1]: the caller has stopped waiting. Set under l.
+		final boolean[] done = new boolean[2];
 		// Starts as FAILED, so a timeout, onException or a throw from startService returns FAILED
 		// with no result string.
 		final OperationResult<TransferLoginInfoCode> result = new OperationResult(
@@ -57,6 +59,7 @@ public class TransferInfoAction implements SdkAction {
 							LoggerFactory.getTraceLogger().debug(TAG,
 									"transfer login  TransferInfoAction complete");
 							JSONObject data_json = new JSONObject();
+							boolean success = false;
 							// A key the bundle lacks gives a null string, and that key is left out
 							// of the JSON.
 							if (data != null) {
@@ -91,7 +94,7 @@ public class TransferInfoAction implements SdkAction {
 											.getString("code"))) {
 								LoggerFactory.getTraceLogger().debug(TAG,
 										"transfer login  TransferInfoAction complete success");
-								result.setCode(TransferLoginInfoCode.SUCCESS);
+								success = true;
 								try {
 									// On success the copied "success" is replaced by "1000" in the
 									// returned JSON.
@@ -103,7 +106,16 @@ public class TransferInfoAction implements SdkAction {
 								LoggerFactory.getTraceLogger().debug(TAG,
 										"transfer login  TransferInfoAction failed");
 							}
-							result.setResult(data_json.toString());
+							// An answer after the caller stopped waiting leaves its result alone.
+							synchronized (l) {
+								if (!done[1]) {
+									if (success) {
+										result.setCode(TransferLoginInfoCode.SUCCESS);
+									}
+									result.setResult(data_json.toString());
+								}
+								done[0] = true;
+							}
 							notifyComplete(l);
 						}
 
@@ -111,6 +123,7 @@ public class TransferInfoAction implements SdkAction {
 						public void onException(Throwable e) {
 							// No result is set here, so the caller gets FAILED with no result
 							// string.
+							done[0] = true;
 							notifyComplete(l);
 						}
 					});
@@ -119,11 +132,14 @@ public class TransferInfoAction implements SdkAction {
 					try {
 						// Waits at most 5 * 60 * 1000 = 300000 ms, then returns whatever result
 						// holds at that moment.
-						l.wait(GET_INFO_TIMEOUT);
+						if (!done[0]) {
+							l.wait(GET_INFO_TIMEOUT);
+						}
 					} catch (Throwable e) {
 						LoggerFactory.getTraceLogger().debug(TAG,
 								"transfer login  TransferInfoAction wait error");
 					}
+					done[1] = true;
 				}
 			} catch (Exception e) {
 				LoggerFactory.getTraceLogger().debug(TAG,
