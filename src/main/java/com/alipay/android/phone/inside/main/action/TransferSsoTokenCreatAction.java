@@ -33,6 +33,8 @@ public class TransferSsoTokenCreatAction implements SdkAction {
 	public OperationResult doAction(JSONObject requestData) {
 		LoggerFactory.getTraceLogger().debug(TAG, "transfer login  TransferSsoTokenCreatAction do actiion");
 		final Object lock = new Object();
+		// [0]: the callback has finished; [1]: the caller has stopped waiting. Guarded by lock.
+		final boolean[] state = new boolean[2];
 		// Starts as FAILED, so a timeout, onException or a failure to start the service all return
 		// FAILED.
 		final OperationResult<SsoTokenCreatCode> result = new OperationResult<SsoTokenCreatCode>(
@@ -51,12 +53,14 @@ public class TransferSsoTokenCreatAction implements SdkAction {
 				public void onComplted(Bundle result1) {
 					LoggerFactory.getTraceLogger().debug(TAG, "transfer login  TransferSsoTokenCreatAction complete");
 					JSONObject accountInfoResObj = new JSONObject();
+					boolean success = false;
+					String resultStr = null;
 					try {
 						// Only a non-null bundle with code 1000 counts as success. Any other code
 						// is passed back with the device details below.
 						if(result1 != null && 1000 == result1.getInt("code")){
 							LoggerFactory.getTraceLogger().debug(TAG, "transfer login  TransferSsoTokenCreatAction complete success");
-							result.setCode(SsoTokenCreatCode.SUCCESS);
+							success = true;
 							accountInfoResObj.put("code",  ""+result1.getInt("code"));
 							accountInfoResObj.put("schemeParams",  result1.getString("schemeParams"));
 							accountInfoResObj.put("tokenInvalidTime",  result1.getLong("tokenInvalidTime"));
@@ -91,19 +95,33 @@ public class TransferSsoTokenCreatAction implements SdkAction {
 						}
 						// If building the JSON throws, the result string is left unset and the
 						// error is only logged. The notify below still runs.
-						result.setResult(accountInfoResObj.toString());
+						resultStr = accountInfoResObj.toString();
 					} catch (Exception e) {
 						LoggerFactory.getTraceLogger().debug(TAG,
 								"transfer login  TransferSsoTokenCreatAction error:" + e.toString());
 					}
 					// Notifies only after the result is filled, so the waiting thread reads the
 					// final code and JSON.
+					synchronized (lock) {
+						if (!state[1]) {
+							if (success) {
+								result.setCode(SsoTokenCreatCode.SUCCESS);
+							}
+							if (resultStr != null) {
+								result.setResult(resultStr);
+							}
+						}
+						state[0] = true;
+					}
 					TransferSsoTokenCreatAction.this.notifyComplete(lock);
 				}
 
 				@Override
 				public void onException(Throwable e) {
 					// Releases the waiter with the code still FAILED and no result string.
+					synchronized (lock) {
+						state[0] = true;
+					}
 					TransferSsoTokenCreatAction.this.notifyComplete(lock);
 				}
 			});
@@ -114,10 +132,16 @@ public class TransferSsoTokenCreatAction implements SdkAction {
 					try {
 						// Returns on notify, on timeout or on interruption. In every case the
 						// result is returned as it stands.
-						lock.wait(GET_INFO_TIMEOUT);
+						long deadline = System.currentTimeMillis() + GET_INFO_TIMEOUT;
+						long remaining = GET_INFO_TIMEOUT;
+						while (!state[0] && remaining > 0) {
+							lock.wait(remaining);
+							remaining = deadline - System.currentTimeMillis();
+						}
 					} catch (Throwable e) {
 						LoggerFactory.getTraceLogger().debug(TAG, "transfer login  TransferSsoTokenCreatAction wait error");
 					}
+					state[1] = true;
 				}
 			}catch (Exception e) {
 				LoggerFactory.getTraceLogger().debug(TAG, "transfer login  TransferSsoTokenCreatAction wait Throwable e:" + e.toString());
