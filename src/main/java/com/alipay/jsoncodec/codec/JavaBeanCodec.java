@@ -1,6 +1,7 @@
 package com.alipay.jsoncodec.codec;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -26,6 +27,9 @@ public class JavaBeanCodec implements ObjectDeserializer, ObjectSerializer {
         while (!cls.equals(Object.class)) {
             if (fields != null && fields.length > 0) {
                 for (Field field : fields) {
+                    if (Modifier.isStatic(field.getModifiers())) {
+                        continue;
+                    }
                     Object value = parseField(field, object);
                     if (value != null) {
                         map.put(field.getName(), value);
