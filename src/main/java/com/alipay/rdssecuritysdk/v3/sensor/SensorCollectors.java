@@ -41,6 +41,7 @@ public class SensorCollectors {
     public void reset(Context context) {
 
         // Clearing first keeps a repeated reset from adding a second worker for each sensor type.
+        destroy();
         sensorCollectWorkers.clear();
         SensorManager sm = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         // One worker per entry of allSensors, in that order, each given the same
