@@ -67,7 +67,7 @@ public class AlipayTokenTrustLoginService implements
 		Intent intent = new Intent(LauncherApplication.getInstance(),AlipayTokenTrustLoginActivity.class);
     	intent.putExtra("openAuthToken", mTrustToken);
         intent.putExtra("openAuthUserId", mTrustUid);
-        intent.putExtra("openAuthFrom", "taobao");
+        intent.putExtra("openAuthFrom", mTrustFrom != null ? mTrustFrom : "taobao");
     	// setFlags replaces every flag, so it has to come before addFlags. NEW_TASK is needed when
     	// launching from the application.
     	intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
