@@ -63,6 +63,7 @@ public class AliUserLog {
             }
             Writer info = new StringWriter();
             PrintWriter printWriter = new PrintWriter(info);
+            ex.printStackTrace(printWriter);
             Throwable cause = ex.getCause();
             for (; cause != null; cause = cause.getCause()) {
             }
