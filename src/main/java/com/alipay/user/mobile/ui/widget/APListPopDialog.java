@@ -134,7 +134,9 @@ public class APListPopDialog extends Dialog implements AdapterView.OnItemClickLi
      */
     public void updateData(ArrayList<PopMenuItem> list) {
         if (listAdapter != null) {
-            mItemList.clear();
+            if (mItemList != list) {
+                mItemList.clear();
+            }
             mItemList = list;
             listAdapter.notifyDataSetChanged();
         }
@@ -208,8 +210,10 @@ public class APListPopDialog extends Dialog implements AdapterView.OnItemClickLi
             holder.nameView.setText(itemData.getName());
             setItemIcon(holder.iconView, itemData);
             setItemState(holder.stateView, itemData.getType());
-            if(position == mItemList.size()) {
+            if(position == mItemList.size() - 1) {
                 convertView.setBackgroundResource(R.drawable.alipay_list_dialog_item_bottom_bg_selector);
+            } else {
+                convertView.setBackgroundResource(0);
             }
             
             return convertView;
