@@ -122,8 +122,11 @@ public class AUListDialog extends Dialog implements AdapterView.OnItemClickListe
 		
 		// Before onCreate there is no adapter, so the call is ignored and the old items stay.
 		if (listAdapter != null) {
-			// Empties the list held until now, which may be a list the caller passed in earlier.
-			mItemList.clear();
+			// Empties the list held until now when a different list is passed, which may be a list
+			// the caller passed in earlier.
+			if (mItemList != items) {
+				mItemList.clear();
+			}
 			mItemList = items;
 			
 			listAdapter.notifyDataSetChanged();
