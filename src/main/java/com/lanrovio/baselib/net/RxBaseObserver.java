@@ -29,6 +29,8 @@ public abstract class RxBaseObserver<T> implements Observer<YCBaseBean<T>> {
     private Disposable mDisposable;
     private boolean isShowLoading = true;
     private boolean isCanDispose = true;
+    /** Moves on with each loading dialog shown and each answer; a dialog the user closes leaves it. */
+    private static int sLoadingChanges;
     private String loadingMsg = UIUtils.getResource().getString(R.string.view_loading_loading_description);
     /** 获取当前上下文 */
     public Activity mContext = ActivityManager.getAppInstance().currentActivity();
@@ -88,13 +90,16 @@ public abstract class RxBaseObserver<T> implements Observer<YCBaseBean<T>> {
         } else {
             onStart(d);
             if (isShowLoading) {
+                final int shown = ++sLoadingChanges;
                 if (isCanDispose) {
-                    // When the dialog is dismissed while d is still live, this listener calls
-                    // onEnd but does not dispose d.
+                    // When the user closes the dialog while d is still live, this listener
+                    // disposes d and calls onEnd. A dialog closed by an answer or replaced by the
+                    // next request's dialog leaves d alone.
                     DialogUtils.show(mContext, loadingMsg, new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
-                            if (d != null && !d.isDisposed()) {
+                            if (shown == sLoadingChanges && d != null && !d.isDisposed()) {
+                                d.dispose();
                                 onEnd();
                             }
                         }
@@ -115,6 +120,7 @@ public abstract class RxBaseObserver<T> implements Observer<YCBaseBean<T>> {
     public void onNext(YCBaseBean<T> value) {
         // The dialog is hidden on every item. Any exception thrown by onSuccess or onDataError is
         // caught and only printed, so it never reaches onError.
+        sLoadingChanges++;
         DialogUtils.dismiss();
         T t ;
         try{
@@ -142,6 +148,7 @@ public abstract class RxBaseObserver<T> implements Observer<YCBaseBean<T>> {
 
     @Override
     public void onError(Throwable e) {
+        sLoadingChanges++;
         DialogUtils.dismiss();
         // Network state is checked again first, so any error while offline reports the no-network
         // message whatever its type.
@@ -170,12 +177,12 @@ public abstract class RxBaseObserver<T> implements Observer<YCBaseBean<T>> {
                 onDataError(exception);
             }
         }
+        onEnd();
     }
 
     @Override
     public void onComplete() {
-        // onEnd runs before disposal. onError never calls onEnd, so work needed after a failure
-        // has to happen in onHttpError or onDataError.
+        // onEnd runs before disposal. onError also calls onEnd after reporting the failure.
         onEnd();
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
