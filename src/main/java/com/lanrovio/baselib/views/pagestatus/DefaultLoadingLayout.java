@@ -79,6 +79,7 @@ public class DefaultLoadingLayout extends BaseLoadingLayout {
 
     @Override
     public void onEmpty() {
+        mEmptyText.setText(R.string.view_loading_empty);
         show(mEmpty);
     }
 
