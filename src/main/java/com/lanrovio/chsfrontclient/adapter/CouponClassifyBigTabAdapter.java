@@ -1,6 +1,8 @@
 package com.lanrovio.chsfrontclient.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -52,6 +54,10 @@ public class CouponClassifyBigTabAdapter extends RecyclerView.Adapter {
             homeTabHolder.tv_tab.setTextColor(mContext.getResources().getColor(R.color.main_color));
             homeTabHolder.tv_tab.getPaint().setFakeBoldText(true);
             homeTabHolder.ll_tab.setBackgroundResource(R.drawable.shape_soild_dbf1df_10r);
+        } else {
+            homeTabHolder.tv_tab.setTextColor(homeTabHolder.defaultTextColors);
+            homeTabHolder.tv_tab.getPaint().setFakeBoldText(homeTabHolder.defaultFakeBold);
+            homeTabHolder.ll_tab.setBackgroundDrawable(homeTabHolder.defaultBackground);
         }
         homeTabHolder.ll_tab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,10 +81,16 @@ public class CouponClassifyBigTabAdapter extends RecyclerView.Adapter {
         TextView tv_tab;
         @BindView(R.id.ll_tab)
         LinearLayout ll_tab;
+        ColorStateList defaultTextColors;
+        boolean defaultFakeBold;
+        Drawable defaultBackground;
 
         public HomeTabHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextColors = tv_tab.getTextColors();
+            defaultFakeBold = tv_tab.getPaint().isFakeBoldText();
+            defaultBackground = ll_tab.getBackground();
         }
     }
 
