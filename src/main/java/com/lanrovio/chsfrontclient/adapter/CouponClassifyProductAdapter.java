@@ -78,7 +78,7 @@ public class CouponClassifyProductAdapter extends RecyclerView.Adapter {
         viewHolder.tv_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getSalePrice()));
         viewHolder.tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
         // setFlags replaces all paint flags, leaving only strike-through on the reference price.
-        viewHolder.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tv_suggest_price.getPaint().setFlags(viewHolder.tv_suggest_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.tv_price.getPaint().setFakeBoldText(true);
         viewHolder.tv_suggest_price.getPaint().setFakeBoldText(false);
 
@@ -94,7 +94,7 @@ public class CouponClassifyProductAdapter extends RecyclerView.Adapter {
                     // overwrites the same views.
                     viewHolder.ll_product_type.setVisibility(View.GONE);
                     viewHolder.tv_product_type.setText(homeClassiifyBeans.get(position).getGoodsLabelList().get(i).getCoverPictureName());
-                    GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r);
+                    GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     // Each component must be 0..255; for example rgb(255, 0, 0) gives 0xFFFF0000.
                     int BankColor = Color.rgb(homeClassiifyBeans.get(position).getGoodsLabelList().get(i).getColorR(), homeClassiifyBeans.get(position).getGoodsLabelList().get(i).getColorG(), homeClassiifyBeans.get(position).getGoodsLabelList().get(i).getColorB());
                     drawable.setColor(BankColor);
