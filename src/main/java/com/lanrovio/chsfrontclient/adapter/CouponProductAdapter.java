@@ -3,6 +3,7 @@ package com.lanrovio.chsfrontclient.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -67,7 +68,7 @@ public class CouponProductAdapter extends RecyclerView.Adapter {
                 .error(R.mipmap.default_photo_330);
         Glide.with(context).load(homeClassiifyBeans.get(position).getPhoto()).apply(options).into(viewHolder.iv_product);
         viewHolder.tv_sales.setText("已售" + homeClassiifyBeans.get(position).getSaleNum());
-        viewHolder.tv_product_refrence_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        viewHolder.tv_product_refrence_price.getPaint().setFlags(viewHolder.tv_product_refrence_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         viewHolder.tv_product_refrence_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferPrice()));
         // The type row starts hidden, and the picture type 4 branch keeps it hidden while still
         // filling its text.
@@ -83,7 +84,7 @@ public class CouponProductAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.tv_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getSalePrice()));
             viewHolder.tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferPrice()));
-            viewHolder.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            viewHolder.tv_suggest_price.getPaint().setFlags(viewHolder.tv_suggest_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             viewHolder.tv_price.getPaint().setFakeBoldText(true);
             viewHolder.tv_suggest_price.getPaint().setFakeBoldText(false);
         }
@@ -97,7 +98,7 @@ public class CouponProductAdapter extends RecyclerView.Adapter {
                     viewHolder.ll_product_type.setVisibility(View.GONE);
                     viewHolder.tv_product_type.setText(homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getCoverPictureName());
                     //给标签背景加颜色
-                    GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r);
+                    GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     // Color.rgb takes each component in 0..255 and always sets full alpha. For
                     // example, (255, 0, 0) gives 0xFFFF0000, an opaque red tag background.
                     int BankColor = Color.rgb(
@@ -113,6 +114,7 @@ public class CouponProductAdapter extends RecyclerView.Adapter {
                 }
             }
             // A new horizontal layout manager and label adapter are set on every bind.
+            viewHolder.recy_label.setVisibility(View.VISIBLE);
             viewHolder.recy_label.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             viewHolder.recy_label.setAdapter(new HomeLabelAdapter(context, homeClassiifyBeans.get(position).getCoverPictureLsts()));
         } else {
@@ -126,6 +128,9 @@ public class CouponProductAdapter extends RecyclerView.Adapter {
             viewHolder.iv_saleable.setVisibility(View.VISIBLE);
             viewHolder.iv_saleable.setImageResource(R.mipmap.saleable);
             viewHolder.iv_shopcart.setImageResource(R.mipmap.ic_commend_car_empty);
+        } else {
+            viewHolder.iv_saleable.setVisibility(View.GONE);
+            viewHolder.iv_shopcart.setImageDrawable(viewHolder.defaultShopcartIcon);
         }
         viewHolder.iv_shopcart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -207,10 +212,12 @@ public class CouponProductAdapter extends RecyclerView.Adapter {
         LinearLayout ll_product_type;
         @BindView(R.id.tv_product_refrence_price)
         TextView tv_product_refrence_price;
+        Drawable defaultShopcartIcon;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultShopcartIcon = iv_shopcart.getDrawable();
         }
     }
 }
