@@ -135,7 +135,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                 oneViewHolder.tv_goods_label.setText(goodsDetailBean.getGoodsDescription());
                 oneViewHolder.tv_goods_suggestprice.setText("¥" + MoneyUtils.
                         setMoney(goodsDetailBean.getReferencePrice()));
-                oneViewHolder.tv_goods_suggestprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                oneViewHolder.tv_goods_suggestprice.getPaint().setFlags(oneViewHolder.tv_goods_suggestprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 oneViewHolder.tv_goods_suggestprice.getPaint().setFakeBoldText(false);
                 // tv_product_type is hidden first, so it shows only when the label loop below
                 // finds a label with picture type 4. If several labels match, the last one sets
@@ -155,7 +155,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                     oneViewHolder.tv_goods_price.setText("¥" + MoneyUtils.setMoney(goodsDetailBean.getSalePrice()));
                     oneViewHolder.tv_goods_suggestprice.setText("¥" + MoneyUtils.
                             setMoney(goodsDetailBean.getReferencePrice()));
-                    oneViewHolder.tv_goods_suggestprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    oneViewHolder.tv_goods_suggestprice.getPaint().setFlags(oneViewHolder.tv_goods_suggestprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     oneViewHolder.tv_goods_price.getPaint().setFakeBoldText(true);
                     oneViewHolder.tv_goods_suggestprice.getPaint().setFakeBoldText(false);
                 }
@@ -182,7 +182,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                             oneViewHolder.tv_product_type.setText(goodsDetailBean.getGoodsLabelList().
                                     get(i).getCoverPictureName());
                             GradientDrawable drawable = (GradientDrawable) mContext.getResources().
-                                    getDrawable(R.drawable.shape_soild_eb6439_16r);
+                                    getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                             // Color.rgb takes each component in the range 0 to 255.
                             int BankColor = Color.rgb(goodsDetailBean.getGoodsLabelList().get(i)
                                     .getColorR(), goodsDetailBean.getGoodsLabelList().get(i).getColorG(),
@@ -201,9 +201,10 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                     }
 
                 }
-                if (goodsDetailBuyList != null) {
-                    // goodsDetailBuyList must hold at least one record, because only record 0
-                    // supplies the buyer count and decides whether the buyer photos are shown.
+                if (goodsDetailBuyList != null && goodsDetailBuyList.getRecords().size() > 0) {
+                    // goodsDetailBuyList is used only when it holds at least one record, because
+                    // only record 0 supplies the buyer count and decides whether the buyer photos
+                    // are shown.
                     oneViewHolder.tv_buy_count.setText(goodsDetailBuyList.getRecords().get(0).getBuyerCount());
                     // Vertical scrolling is turned off so that this nested grid of 5 columns lays
                     // out its full height and the outer list does all the scrolling. The same
@@ -233,10 +234,12 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                             oneViewHolder.tv_end_day.setText("距结束仅剩" +
                                     CalendarUtils.dateDiff(CalendarUtils.getNowTime(), goodsDetailBean.getEndTime(),
                                             "yyyy-MM-dd HH:mm:ss") + "天");
-                            // Each bind of the header creates and starts a new timer and stores it
-                            // in mCountDownTimerUtil. detoryTime cancels only the timer held in
+                            // Each bind of the header cancels the previous timer, then creates and
+                            // starts a new one and stores it in mCountDownTimerUtil. detoryTime
+                            // cancels only the timer held in
                             // that field. The duration is the time from now to getEndTime, taken
                             // from CalendarUtils.getTimeDifference.
+                            detoryTime();
                             mCountDownTimerUtil = new CountDownTimerUtilsDetail(oneViewHolder.tv_hour, oneViewHolder.tv_min,
                                     oneViewHolder.tv_sec, com.lanrovio.baselib.utils.CalendarUtils.getTimeDifference(com.lanrovio.baselib.utils.CalendarUtils.getNowTime(), goodsDetailBean.getEndTime()), 1000, 3);
 
@@ -270,9 +273,11 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                         RequestOptions options = new RequestOptions()
                                 .skipMemoryCache(true)
                                 .error(R.mipmap.photo_default_home_banner);
-                        Glide.with(mContext).load
-                                (YCAppContext.getInstance().getNewHomeBannerBeanList().get(i).getBanners().get(0).getPhoto()).
-                                apply(options).into(oneViewHolder.iv_invitation);
+                        if (YCAppContext.getInstance().getNewHomeBannerBeanList().get(i).getBanners().size() > 0) {
+                            Glide.with(mContext).load
+                                    (YCAppContext.getInstance().getNewHomeBannerBeanList().get(i).getBanners().get(0).getPhoto()).
+                                    apply(options).into(oneViewHolder.iv_invitation);
+                        }
                         // The loop does not break, so when several banner groups have activity
                         // type 7, the last one wins for both the image and the click target.
                         // inviteCount is never reset to -1, so it keeps the last index it was
