@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -57,6 +58,7 @@ public class HomeAdvertAdapter extends RecyclerView.Adapter {
         final ViewHolder viewHolder = (ViewHolder) holder;
         // The goods list is built from this row's own goods list.
         if (homeProductList.get(position).getBannerGoodsInfoList() != null) {
+            viewHolder.recy_advert_product.setVisibility(View.VISIBLE);
             viewHolder.recy_advert_product.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             HomePhotoCommendAdapter homeSeckillAdapter = new HomePhotoCommendAdapter(context, homeProductList.get(position).getBannerGoodsInfoList());
             viewHolder.recy_advert_product.setAdapter(homeSeckillAdapter);
@@ -87,7 +89,10 @@ public class HomeAdvertAdapter extends RecyclerView.Adapter {
         RequestOptions requestOptions = new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE);
         // submit() runs the request with no view target. The image is drawn by the second load
         // inside onResourceReady, after iv_advert has been sized.
-        Glide.with(context).asBitmap().load(homeProductList.get(position).getPhoto())
+        if (viewHolder.measureTarget != null) {
+            Glide.with(context).clear(viewHolder.measureTarget);
+        }
+        viewHolder.measureTarget = Glide.with(context).asBitmap().load(homeProductList.get(position).getPhoto())
                 .apply(requestOptions).listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -138,6 +143,16 @@ public class HomeAdvertAdapter extends RecyclerView.Adapter {
         return homeProductList.size();
     }
 
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        ViewHolder viewHolder = (ViewHolder) holder;
+        if (viewHolder.measureTarget != null) {
+            Glide.with(context).clear(viewHolder.measureTarget);
+            viewHolder.measureTarget = null;
+        }
+    }
+
     class ViewHolder extends RecyclerView.ViewHolder {
         //轮播广告
         @BindView(R.id.iv_advert)
@@ -146,6 +161,7 @@ public class HomeAdvertAdapter extends RecyclerView.Adapter {
         ImageView iv_triangle;
         @BindView(R.id.recy_advert_product)
         RecyclerView recy_advert_product;
+        FutureTarget<Bitmap> measureTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
