@@ -3,6 +3,7 @@ package com.lanrovio.chsfrontclient.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -87,7 +88,7 @@ public class HomeCommendProductAdapter extends RecyclerView.Adapter {
         viewHolders.ll_product_type.setVisibility(View.GONE);
         viewHolders.tv_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getSalePrice()));
         viewHolders.tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-        viewHolders.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolders.tv_suggest_price.getPaint().setFlags(viewHolders.tv_suggest_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolders.tv_price.getPaint().setFakeBoldText(true);
         viewHolders.tv_suggest_price.getPaint().setFakeBoldText(false);
 
@@ -105,7 +106,7 @@ public class HomeCommendProductAdapter extends RecyclerView.Adapter {
                     viewHolders.ll_product_type.setVisibility(View.GONE);
                     viewHolders.tv_product_type.setText(homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getCoverPictureName());
                     // The cast requires the shape resource to inflate as a GradientDrawable.
-                    GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r);
+                    GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     // Color.rgb expects each component in the range 0 to 255.
                     int BankColor = Color.rgb(homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorR(),
                             homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorG(),
@@ -133,6 +134,9 @@ public class HomeCommendProductAdapter extends RecyclerView.Adapter {
             viewHolders.iv_saleable.setVisibility(View.VISIBLE);
             viewHolders.iv_saleable.setImageResource(R.mipmap.ifsell);
             viewHolders.iv_shopcart.setImageResource(R.mipmap.ic_commend_car_empty);
+        } else {
+            viewHolders.iv_saleable.setVisibility(View.GONE);
+            viewHolders.iv_shopcart.setImageDrawable(viewHolders.defaultCart);
         }
         // A sold-out product also makes the cart unclickable.
         if (homeClassiifyBeans.get(position).isIfSellOut()) {//售罄
@@ -226,10 +230,12 @@ public class HomeCommendProductAdapter extends RecyclerView.Adapter {
         TextView tv_product_refrence_price;
         @BindView(R.id.view)
         View view;
+        Drawable defaultCart;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultCart = iv_shopcart.getDrawable();
         }
     }
 
