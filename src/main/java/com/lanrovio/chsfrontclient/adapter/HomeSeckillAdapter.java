@@ -2,6 +2,7 @@ package com.lanrovio.chsfrontclient.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -83,12 +84,12 @@ public class HomeSeckillAdapter extends RecyclerView.Adapter {
 
         if (YCAppContext.getInstance().getHeaderInfo() != null) {
             viewHolder.tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-            viewHolder.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_suggest_price.getPaint().setFlags(viewHolder.tv_suggest_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.tv_price.getPaint().setFakeBoldText(true);
             viewHolder.tv_suggest_price.getPaint().setFakeBoldText(false);
         } else {
             viewHolder.tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-            viewHolder.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_suggest_price.getPaint().setFlags(viewHolder.tv_suggest_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.tv_price.getPaint().setFakeBoldText(true);
             viewHolder.tv_suggest_price.getPaint().setFakeBoldText(false);
         }
@@ -107,6 +108,10 @@ public class HomeSeckillAdapter extends RecyclerView.Adapter {
             viewHolder.iv_isbuy.setVisibility(View.VISIBLE);
             viewHolder.iv_isbuy.setImageResource(R.mipmap.saleable);
             viewHolder.iv_shopcart.setImageResource(R.mipmap.car_green_empty);
+        } else {
+            viewHolder.iv_isbuy.setVisibility(viewHolder.defaultIsbuyVisibility);
+            viewHolder.iv_isbuy.setImageDrawable(viewHolder.defaultIsbuyDrawable);
+            viewHolder.iv_shopcart.setImageDrawable(viewHolder.defaultShopcartDrawable);
         }
 
         // The whole row opens the item. The listener must be set before the first tap, because it
@@ -157,10 +162,17 @@ public class HomeSeckillAdapter extends RecyclerView.Adapter {
         @BindView(R.id.recy_label)
         RecyclerView recy_label;
 
+        final Drawable defaultShopcartDrawable;
+        final Drawable defaultIsbuyDrawable;
+        final int defaultIsbuyVisibility;
+
         public ViewHolder(View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            defaultShopcartDrawable = iv_shopcart.getDrawable();
+            defaultIsbuyDrawable = iv_isbuy.getDrawable();
+            defaultIsbuyVisibility = iv_isbuy.getVisibility();
         }
     }
 }
