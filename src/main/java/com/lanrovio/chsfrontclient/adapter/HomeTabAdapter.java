@@ -1,6 +1,7 @@
 package com.lanrovio.chsfrontclient.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -48,6 +49,8 @@ public class HomeTabAdapter extends RecyclerView.Adapter {
         // getBigTypeCode must be non-null for every tab, because equals is called on it.
         if (tabListBeans.get(position).getBigTypeCode().equals(selectBigTypeCode)){
             homeTabHolder.tv_tab.setTextColor(mContext.getResources().getColor(R.color.main_color));
+        } else {
+            homeTabHolder.tv_tab.setTextColor(homeTabHolder.defaultTextColors);
         }
         homeTabHolder.ll_tab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,10 +86,12 @@ public class HomeTabAdapter extends RecyclerView.Adapter {
         TextView tv_tab;
         @BindView(R.id.ll_tab)
         LinearLayout ll_tab;
+        ColorStateList defaultTextColors;
 
         public HomeTabHolder(View inflate) {
             super(inflate);
             ButterKnife.bind(this, inflate);
+            defaultTextColors = tv_tab.getTextColors();
         }
     }
 }
