@@ -69,9 +69,8 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         searchProductHolder.tv_product_spection.setText(productList.get(position).getGoodsDescription());
         if(tag == 1) {
             searchProductHolder.tv_product_refrence_price.setText("￥" + MoneyUtils.setMoney(productList.get(position).getReferencePrice()));
-            // Paint.setFlags replaces the whole flag word, so strike-through is the only flag left
-            // on this paint.
-            searchProductHolder.tv_product_refrence_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the flags already set on this paint.
+            searchProductHolder.tv_product_refrence_price.getPaint().setFlags(searchProductHolder.tv_product_refrence_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else{
             searchProductHolder.tv_product_refrence_price.setVisibility(View.GONE);
         }
@@ -84,6 +83,8 @@ public class ProductListAdapter extends RecyclerView.Adapter {
             searchProductHolder.tv_product_price.getPaint().setFakeBoldText(true);
         }
         searchProductHolder.tv_product_type.setVisibility(View.GONE);
+        searchProductHolder.iv_right_label.setVisibility(View.GONE);
+        Glide.with(mContext).clear(searchProductHolder.iv_right_label);
         // Label rules: pictureType 3 loads its photo into the right-corner image, and pictureType
         // 4 draws a coloured tag before the title. With several type-4 labels, the last one wins,
         // because each call resets the title content.
@@ -102,7 +103,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
                     searchProductHolder.tv_product_type.setText(productList.get(position).getGoodsLabelList().get(i).getCoverPictureName());
                     // The cast needs this resource to be a shape drawable. Any other drawable type
                     // throws ClassCastException.
-                    GradientDrawable drawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r);
+                    GradientDrawable drawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     // Each component is expected in 0..255. For example, rgb(255, 0, 0) gives
                     // 0xFFFF0000, which is opaque red.
                     int BankColor = Color.rgb(productList.get(position).getGoodsLabelList().get(i).getColorR(), productList.get(position).getGoodsLabelList().get(i).getColorG(), productList.get(position).getGoodsLabelList().get(i).getColorB());
@@ -115,6 +116,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
             }
             // Every bind builds a new horizontal adapter over the full label list, including the
             // type 3 and type 4 entries used above.
+            searchProductHolder.recy_label.setVisibility(View.VISIBLE);
             searchProductHolder.recy_label.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             searchProductHolder.recy_label.setAdapter(new HomeLabelAdapter(mContext, productList.get(position).getGoodsLabelList()));
         } else {
