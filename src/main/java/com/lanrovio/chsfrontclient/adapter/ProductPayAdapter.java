@@ -53,15 +53,18 @@ public class ProductPayAdapter extends RecyclerView.Adapter{
                 .apply(options)
                 .into(searchProductHolder.iv_product_head);
         searchProductHolder.tv_product_title.setText(productList.get(position).getGoodsName());
-        // TextUtils.isEmpty treats null and "" alike, so rows with no pick time leave the
-        // send-time view untouched.
+        // TextUtils.isEmpty treats null and "" alike, so rows with no pick time get an empty
+        // send-time view.
         if (!TextUtils.isEmpty(productList.get(position).getPickTime())) {
             // Only row 0 shows the delivery time. Later rows that have a pick time hide the field.
             if(position == 0) {
+                searchProductHolder.tv_product_send_time.setVisibility(View.VISIBLE);
                 searchProductHolder.tv_product_send_time.setText("送达时间:" + productList.get(position).getPickTime());
             }else{
                 searchProductHolder.tv_product_send_time.setVisibility(View.GONE);
             }
+        } else {
+            searchProductHolder.tv_product_send_time.setText("");
         }
         searchProductHolder.tv_price.setText("￥"+ MoneyUtils.setMoney(productList.get(position).getSalePrice()));
         // For example, a goodsNum of 3 shows "x3".
