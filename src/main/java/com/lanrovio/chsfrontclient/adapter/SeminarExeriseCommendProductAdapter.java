@@ -68,7 +68,7 @@ public class SeminarExeriseCommendProductAdapter extends RecyclerView.Adapter {
         viewHolder.ll_product_type.setVisibility(View.GONE);
         //设置原价销售价格
         viewHolder.tv_product_refrence_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-        viewHolder.tv_product_refrence_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tv_product_refrence_price.getPaint().setFlags(viewHolder.tv_product_refrence_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // When header info exists, only the bold sale price shows. Otherwise the struck-through
         // reference price also shows beside it.
         if (YCAppContext.getInstance().getHeaderInfo() != null) {
@@ -78,7 +78,7 @@ public class SeminarExeriseCommendProductAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.tv_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getSalePrice()));
             viewHolder.tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-            viewHolder.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_suggest_price.getPaint().setFlags(viewHolder.tv_suggest_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.tv_price.getPaint().setFakeBoldText(true);
             viewHolder.tv_suggest_price.getPaint().setFakeBoldText(false);
         }
@@ -90,6 +90,8 @@ public class SeminarExeriseCommendProductAdapter extends RecyclerView.Adapter {
         // before the product name. With several pictures of one type, the last one wins. Other
         // types only feed the label list below.
         if (homeClassiifyBeans.get(position).getCoverPictureLsts() != null) {
+            viewHolder.recy_label.setVisibility(View.VISIBLE);
+            viewHolder.iv_right_label.setVisibility(View.GONE);
             for (int i = 0; i < homeClassiifyBeans.get(position).getCoverPictureLsts().size(); i++) {
                 if (homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getPictureType() == 3) {
                     viewHolder.iv_right_label.setVisibility(View.VISIBLE);
@@ -100,7 +102,7 @@ public class SeminarExeriseCommendProductAdapter extends RecyclerView.Adapter {
                     viewHolder.ll_product_type.setVisibility(View.GONE);
                     viewHolder.tv_product_type.setText(homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getCoverPictureName());
                     //tag
-                    GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r);
+                    GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     //改变背景颜色
                     int BankColor = Color.rgb(
                             homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorR(),
