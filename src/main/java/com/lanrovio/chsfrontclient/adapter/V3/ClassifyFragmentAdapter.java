@@ -40,15 +40,16 @@ public class ClassifyFragmentAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Marks only selectPosition as selected, which must be within 0..size-1. This does not change
-     * bigTypeCode or ifRecommend, so later clicks still compare against the tab set by the
-     * constructor or the last click.
+     * Marks only selectPosition as selected, which must be within 0..size-1. This also updates
+     * bigTypeCode and ifRecommend, so later clicks compare against this tab.
      */
     public void setSelectPosition(int selectPosition){
         for (int i = 0; i < listBeans.size(); i++) {
             listBeans.get(i).setSelect(false);
         }
         listBeans.get(selectPosition).setSelect(true);
+        bigTypeCode = listBeans.get(selectPosition).getBigTypeCode();
+        ifRecommend = listBeans.get(selectPosition).isIfRecommend();
         notifyDataSetChanged();
     }
 
