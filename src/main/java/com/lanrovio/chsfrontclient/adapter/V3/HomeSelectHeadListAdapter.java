@@ -52,7 +52,7 @@ public class HomeSelectHeadListAdapter extends RecyclerView.Adapter {
         // Head name and community name are shown with fixed "团长:" and "小区:" prefixes.
         photoHolder.tv_headName.setText("团长:"+homeSelectHeadBeans.get(position).getCommunityHeadName());
         photoHolder.tv_head_address.setText("小区:"+homeSelectHeadBeans.get(position).getCommunityName());
-        // A null or empty distance skips the distance text entirely.
+        // A null or empty distance leaves the distance text empty.
         if (!TextUtils.isEmpty(homeSelectHeadBeans.get(position).getDistance())) {
             // If the kilometre form from getTwoDecimal is "0", the distance is shown in metres
             // with getTwoDecimalM. Otherwise it is shown in km.
@@ -61,6 +61,8 @@ public class HomeSelectHeadListAdapter extends RecyclerView.Adapter {
             } else {
                 photoHolder.tv_contance.setText(OtherUtils.getTwoDecimal(homeSelectHeadBeans.get(position).getDistance()) + "km");
             }
+        } else {
+            photoHolder.tv_contance.setText("");
         }
         photoHolder.rl_head.setOnClickListener(new View.OnClickListener() {
             @Override
