@@ -81,18 +81,26 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                     if (banners.get(0).getDisplayType() == 1) {
                         oneViewHolder.ll_top_left.setVisibility(View.VISIBLE);//默认的显示
                         oneViewHolder.ivBackLeft.setVisibility(View.GONE);//正方形背景的iv隐藏
+                        oneViewHolder.llTitle.setVisibility(View.VISIBLE);
+                        oneViewHolder.tvSubtitle.setVisibility(View.VISIBLE);
 
                         oneViewHolder.tvTitle.setText(banners.get(0).getName());
-                        oneViewHolder.tvTitle.setTextColor(Color.parseColor("#" + banners.get(0).getNameColor()));
+                        if (!TextUtils.isEmpty(banners.get(0).getNameColor()))
+                            oneViewHolder.tvTitle.setTextColor(Color.parseColor("#" + banners.get(0).getNameColor()));
                         oneViewHolder.tvSubtitle.setText(banners.get(0).getDescription());
-                        oneViewHolder.tvSubtitle.setTextColor(Color.parseColor("#" + banners.get(0).getDescriptionColor()));
+                        if (!TextUtils.isEmpty(banners.get(0).getDescriptionColor()))
+                            oneViewHolder.tvSubtitle.setTextColor(Color.parseColor("#" + banners.get(0).getDescriptionColor()));
                         if (!TextUtils.isEmpty(banners.get(0).getPreIcon())) {
                             oneViewHolder.ivTitleLeft.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banners.get(0).getPreIcon()).into(oneViewHolder.ivTitleLeft);
+                        } else {
+                            oneViewHolder.ivTitleLeft.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(banners.get(0).getSuffIcon())) {
                             oneViewHolder.ivTitleRight.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banners.get(0).getSuffIcon()).into(oneViewHolder.ivTitleRight);
+                        } else {
+                            oneViewHolder.ivTitleRight.setVisibility(View.GONE);
                         }
                         if (banners.get(0).getGoodsList() != null && banners.get(0).getGoodsList().size() > 0) {
                             if (!TextUtils.isEmpty(banners.get(0).getGoodsList().get(0).getPhoto())) {
@@ -101,7 +109,7 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                             }
                             oneViewHolder.tvPrice.setText(banners.get(0).getGoodsList().get(0).getSalePrice());
                             oneViewHolder.tvRefrencePrice.setText(banners.get(0).getGoodsList().get(0).getReferencePrice());
-                            oneViewHolder.tvRefrencePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
+                            oneViewHolder.tvRefrencePrice.getPaint().setFlags(oneViewHolder.tvRefrencePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
                         }
                         if (banners.get(0).getGoodsList() != null && banners.get(0).getGoodsList().size() > 1) {
                             if (!TextUtils.isEmpty(banners.get(0).getGoodsList().get(1).getPhoto())) {
@@ -110,7 +118,7 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                             }
                             oneViewHolder.tvPriceTwo.setText(banners.get(0).getGoodsList().get(1).getSalePrice());
                             oneViewHolder.tvRefrencePriceTwo.setText(banners.get(0).getGoodsList().get(1).getReferencePrice());
-                            oneViewHolder.tvRefrencePriceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
+                            oneViewHolder.tvRefrencePriceTwo.getPaint().setFlags(oneViewHolder.tvRefrencePriceTwo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
                         }
 
                     } else if (banners.get(0).getDisplayType() == 3) {
@@ -129,7 +137,7 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                             }
                             oneViewHolder.tvPrice.setText(banners.get(0).getGoodsList().get(0).getSalePrice());
                             oneViewHolder.tvRefrencePrice.setText(banners.get(0).getGoodsList().get(0).getReferencePrice());
-                            oneViewHolder.tvRefrencePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
+                            oneViewHolder.tvRefrencePrice.getPaint().setFlags(oneViewHolder.tvRefrencePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
                         }
                         if (banners.get(0).getGoodsList() != null && banners.get(0).getGoodsList().size() > 1) {
                             if (!TextUtils.isEmpty(banners.get(0).getGoodsList().get(1).getPhoto())) {
@@ -138,7 +146,7 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                             }
                             oneViewHolder.tvPriceTwo.setText(banners.get(0).getGoodsList().get(1).getSalePrice());
                             oneViewHolder.tvRefrencePriceTwo.setText(banners.get(0).getGoodsList().get(1).getReferencePrice());
-                            oneViewHolder.tvRefrencePriceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
+                            oneViewHolder.tvRefrencePriceTwo.getPaint().setFlags(oneViewHolder.tvRefrencePriceTwo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
                         }
 
                     } else {
@@ -162,17 +170,25 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                         oneViewHolder.rl_right_top.setVisibility(View.VISIBLE);//默认的显示
                         oneViewHolder.ivRightTop.setVisibility(View.GONE);//正方形背景的iv隐藏
 
+                        oneViewHolder.llTitleRightTop.setVisibility(View.VISIBLE);
+                        oneViewHolder.tvSubtitleRightTop.setVisibility(View.VISIBLE);
                         oneViewHolder.tvTitleRightTop.setText(banners.get(1).getName());
-                        oneViewHolder.tvTitleRightTop.setTextColor(Color.parseColor("#" + banners.get(1).getNameColor()));
+                        if (!TextUtils.isEmpty(banners.get(1).getNameColor()))
+                            oneViewHolder.tvTitleRightTop.setTextColor(Color.parseColor("#" + banners.get(1).getNameColor()));
                         oneViewHolder.tvSubtitleRightTop.setText(banners.get(1).getDescription());
-                        oneViewHolder.tvSubtitleRightTop.setTextColor(Color.parseColor("#" + banners.get(1).getDescriptionColor()));
+                        if (!TextUtils.isEmpty(banners.get(1).getDescriptionColor()))
+                            oneViewHolder.tvSubtitleRightTop.setTextColor(Color.parseColor("#" + banners.get(1).getDescriptionColor()));
                         if (!TextUtils.isEmpty(banners.get(1).getPreIcon())) {
                             oneViewHolder.ivTitleLeftRightTop.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banners.get(1).getPreIcon()).into(oneViewHolder.ivTitleLeftRightTop);
+                        } else {
+                            oneViewHolder.ivTitleLeftRightTop.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(banners.get(1).getSuffIcon())) {
                             oneViewHolder.ivTitleRightRightTop.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banners.get(1).getSuffIcon()).into(oneViewHolder.ivTitleRightRightTop);
+                        } else {
+                            oneViewHolder.ivTitleRightRightTop.setVisibility(View.GONE);
                         }
                         if (banners.get(1).getGoodsList() != null && banners.get(1).getGoodsList().size() > 0) {
                             if (!TextUtils.isEmpty(banners.get(1).getGoodsList().get(0).getPhoto())) {
@@ -181,7 +197,7 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                             }
                             oneViewHolder.tvPriceRightTop.setText(banners.get(1).getGoodsList().get(0).getSalePrice());
                             oneViewHolder.tvRefrencePriceRightTop.setText(banners.get(1).getGoodsList().get(0).getReferencePrice());
-                            oneViewHolder.tvRefrencePriceRightTop.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
+                            oneViewHolder.tvRefrencePriceRightTop.getPaint().setFlags(oneViewHolder.tvRefrencePriceRightTop.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
                         }
                     } else if (banners.get(1).getDisplayType() == 3) {
                         oneViewHolder.llTitleRightTop.setVisibility(View.GONE);
@@ -198,7 +214,7 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                             }
                             oneViewHolder.tvPriceRightTop.setText(banners.get(1).getGoodsList().get(0).getSalePrice());
                             oneViewHolder.tvRefrencePriceRightTop.setText(banners.get(1).getGoodsList().get(0).getReferencePrice());
-                            oneViewHolder.tvRefrencePriceRightTop.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
+                            oneViewHolder.tvRefrencePriceRightTop.getPaint().setFlags(oneViewHolder.tvRefrencePriceRightTop.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
                         }
 
                     } else {
@@ -221,17 +237,25 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                         oneViewHolder.rlRightBottom.setVisibility(View.VISIBLE);//默认的显示
                         oneViewHolder.ivRightBottom.setVisibility(View.GONE);//正方形背景的iv隐藏
 
+                        oneViewHolder.llTitleRightBottom.setVisibility(View.VISIBLE);
+                        oneViewHolder.tvSubtitleRightBottom.setVisibility(View.VISIBLE);
                         oneViewHolder.tvTitleRightBottom.setText(banners.get(2).getName());
-                        oneViewHolder.tvTitleRightBottom.setTextColor(Color.parseColor("#" + banners.get(2).getNameColor()));
+                        if (!TextUtils.isEmpty(banners.get(2).getNameColor()))
+                            oneViewHolder.tvTitleRightBottom.setTextColor(Color.parseColor("#" + banners.get(2).getNameColor()));
                         oneViewHolder.tvSubtitleRightBottom.setText(banners.get(2).getDescription());
-                        oneViewHolder.tvSubtitleRightBottom.setTextColor(Color.parseColor("#" + banners.get(2).getDescriptionColor()));
+                        if (!TextUtils.isEmpty(banners.get(2).getDescriptionColor()))
+                            oneViewHolder.tvSubtitleRightBottom.setTextColor(Color.parseColor("#" + banners.get(2).getDescriptionColor()));
                         if (!TextUtils.isEmpty(banners.get(2).getPreIcon())) {
                             oneViewHolder.ivTitleLeftRightBottom.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banners.get(2).getPreIcon()).into(oneViewHolder.ivTitleLeftRightBottom);
+                        } else {
+                            oneViewHolder.ivTitleLeftRightBottom.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(banners.get(2).getSuffIcon())) {
                             oneViewHolder.ivTitleRightRightBottom.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banners.get(2).getSuffIcon()).into(oneViewHolder.ivTitleRightRightBottom);
+                        } else {
+                            oneViewHolder.ivTitleRightRightBottom.setVisibility(View.GONE);
                         }
                         if (banners.get(2).getGoodsList() != null && banners.get(2).getGoodsList().size() > 0) {
                             if (!TextUtils.isEmpty(banners.get(2).getGoodsList().get(0).getPhoto())) {
@@ -240,7 +264,7 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                             }
                             oneViewHolder.tvPriceRightBottom.setText(banners.get(2).getGoodsList().get(0).getSalePrice());
                             oneViewHolder.tvRefrencePriceRightBottom.setText(banners.get(2).getGoodsList().get(0).getReferencePrice());
-                            oneViewHolder.tvRefrencePriceRightBottom.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
+                            oneViewHolder.tvRefrencePriceRightBottom.getPaint().setFlags(oneViewHolder.tvRefrencePriceRightBottom.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
                         }
                     } else if (banners.get(2).getDisplayType() == 3) {
                         oneViewHolder.llTitleRightBottom.setVisibility(View.GONE);
@@ -257,7 +281,7 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                             }
                             oneViewHolder.tvPriceRightBottom.setText(banners.get(2).getGoodsList().get(0).getSalePrice());
                             oneViewHolder.tvRefrencePriceRightBottom.setText(banners.get(2).getGoodsList().get(0).getReferencePrice());
-                            oneViewHolder.tvRefrencePriceRightBottom.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
+                            oneViewHolder.tvRefrencePriceRightBottom.getPaint().setFlags(oneViewHolder.tvRefrencePriceRightBottom.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置划线
                         }
 
                     } else {
@@ -286,6 +310,8 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                     if (banner.getDisplayType() == 1) {
                         twoViewHolder.ll_ontop_left.setVisibility(View.VISIBLE);
                         twoViewHolder.ivBackOntopLeft.setVisibility(View.GONE);
+                        twoViewHolder.llTitleOntopLeft.setVisibility(View.VISIBLE);
+                        twoViewHolder.tvSubtitleOntopLeft.setVisibility(View.VISIBLE);
                         twoViewHolder.tvTitleOntopLeft.setText(banner.getName());
                         if (!TextUtils.isEmpty(banner.getNameColor()))
                             twoViewHolder.tvTitleOntopLeft.setTextColor(Color.parseColor("#" + banner.getNameColor()));
@@ -295,10 +321,14 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                         if (!TextUtils.isEmpty(banner.getPreIcon())) {
                             twoViewHolder.ivTitleLeftOntopLeft.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getPreIcon()).into(twoViewHolder.ivTitleLeftOntopLeft);
+                        } else {
+                            twoViewHolder.ivTitleLeftOntopLeft.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(banner.getSuffIcon())) {
                             twoViewHolder.ivTitleRightOntopLeft.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getSuffIcon()).into(twoViewHolder.ivTitleRightOntopLeft);
+                        } else {
+                            twoViewHolder.ivTitleRightOntopLeft.setVisibility(View.GONE);
                         }
                         if (banner.getGoodsList() != null && banner.getGoodsList().size() > 0) {
                             if (!TextUtils.isEmpty(banner.getGoodsList().get(0).getPhoto())) {
@@ -352,17 +382,25 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                     if (banner.getDisplayType() == 1) {
                         twoViewHolder.ll_ontop_right.setVisibility(View.VISIBLE);
                         twoViewHolder.ivBackOntopRight.setVisibility(View.GONE);
+                        twoViewHolder.llTitleOntopRight.setVisibility(View.VISIBLE);
+                        twoViewHolder.tvSubtitleOntopRight.setVisibility(View.VISIBLE);
                         twoViewHolder.tvTitleOntopRight.setText(banner.getName());
-                        twoViewHolder.tvTitleOntopRight.setTextColor(Color.parseColor("#" + banner.getNameColor()));
+                        if (!TextUtils.isEmpty(banner.getNameColor()))
+                            twoViewHolder.tvTitleOntopRight.setTextColor(Color.parseColor("#" + banner.getNameColor()));
                         twoViewHolder.tvSubtitleOntopRight.setText(banner.getDescription());
-                        twoViewHolder.tvSubtitleOntopRight.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
+                        if (!TextUtils.isEmpty(banner.getDescriptionColor()))
+                            twoViewHolder.tvSubtitleOntopRight.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
                         if (!TextUtils.isEmpty(banner.getPreIcon())) {
                             twoViewHolder.ivTitleLeftOntopRight.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getPreIcon()).into(twoViewHolder.ivTitleLeftOntopRight);
+                        } else {
+                            twoViewHolder.ivTitleLeftOntopRight.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(banner.getSuffIcon())) {
                             twoViewHolder.ivTitleRightOntopRight.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getSuffIcon()).into(twoViewHolder.ivTitleRightOntopRight);
+                        } else {
+                            twoViewHolder.ivTitleRightOntopRight.setVisibility(View.GONE);
                         }
                         if (banner.getGoodsList() != null && banner.getGoodsList().size() > 0) {
                             if (!TextUtils.isEmpty(banner.getGoodsList().get(0).getPhoto())) {
@@ -415,17 +453,25 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                     if (banner.getDisplayType() == 1) {
                         twoViewHolder.ll_onbottom_left.setVisibility(View.VISIBLE);
                         twoViewHolder.ivBackOnbottomLeft.setVisibility(View.GONE);
+                        twoViewHolder.llTitleOnbottomLeft.setVisibility(View.VISIBLE);
+                        twoViewHolder.tvSubtitleOnbottomLeft.setVisibility(View.VISIBLE);
                         twoViewHolder.tvTitleOnbottomLeft.setText(banner.getName());
-                        twoViewHolder.tvTitleOnbottomLeft.setTextColor(Color.parseColor("#" + banner.getNameColor()));
+                        if (!TextUtils.isEmpty(banner.getNameColor()))
+                            twoViewHolder.tvTitleOnbottomLeft.setTextColor(Color.parseColor("#" + banner.getNameColor()));
                         twoViewHolder.tvSubtitleOnbottomLeft.setText(banner.getDescription());
-                        twoViewHolder.tvSubtitleOnbottomLeft.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
+                        if (!TextUtils.isEmpty(banner.getDescriptionColor()))
+                            twoViewHolder.tvSubtitleOnbottomLeft.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
                         if (!TextUtils.isEmpty(banner.getPreIcon())) {
                             twoViewHolder.ivTitleLeftOnbottomLeft.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getPreIcon()).into(twoViewHolder.ivTitleLeftOnbottomLeft);
+                        } else {
+                            twoViewHolder.ivTitleLeftOnbottomLeft.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(banner.getSuffIcon())) {
                             twoViewHolder.ivTitleRightOnbottomLeft.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getSuffIcon()).into(twoViewHolder.ivTitleRightOnbottomLeft);
+                        } else {
+                            twoViewHolder.ivTitleRightOnbottomLeft.setVisibility(View.GONE);
                         }
                         if (banner.getGoodsList() != null && banner.getGoodsList().size() > 0) {
 
@@ -477,17 +523,25 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                     if (banner.getDisplayType() == 1) {
                         twoViewHolder.ll_onbottom_right.setVisibility(View.VISIBLE);
                         twoViewHolder.ivBackOnbottomRight.setVisibility(View.GONE);
+                        twoViewHolder.llTitleOnbottomRight.setVisibility(View.VISIBLE);
+                        twoViewHolder.tvSubtitleOnbottomRight.setVisibility(View.VISIBLE);
                         twoViewHolder.tvTitleOnbottomRight.setText(banner.getName());
-                        twoViewHolder.tvTitleOnbottomRight.setTextColor(Color.parseColor("#" + banner.getNameColor()));
+                        if (!TextUtils.isEmpty(banner.getNameColor()))
+                            twoViewHolder.tvTitleOnbottomRight.setTextColor(Color.parseColor("#" + banner.getNameColor()));
                         twoViewHolder.tvSubtitleOnbottomRight.setText(banner.getDescription());
-                        twoViewHolder.tvSubtitleOnbottomRight.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
+                        if (!TextUtils.isEmpty(banner.getDescriptionColor()))
+                            twoViewHolder.tvSubtitleOnbottomRight.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
                         if (!TextUtils.isEmpty(banner.getPreIcon())) {
                             twoViewHolder.ivTitleLeftOnbottomRight.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getPreIcon()).into(twoViewHolder.ivTitleLeftOnbottomRight);
+                        } else {
+                            twoViewHolder.ivTitleLeftOnbottomRight.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(banner.getSuffIcon())) {
                             twoViewHolder.ivTitleRightOnbottomRight.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getSuffIcon()).into(twoViewHolder.ivTitleRightOnbottomRight);
+                        } else {
+                            twoViewHolder.ivTitleRightOnbottomRight.setVisibility(View.GONE);
                         }
                         if (banner.getGoodsList() != null && banner.getGoodsList().size() > 0) {
                             if (!TextUtils.isEmpty(banner.getGoodsList().get(0).getPhoto())) {
@@ -545,17 +599,25 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                     if (banner.getDisplayType() == 1) {
                         threeViewHolder.ll_ontop_left.setVisibility(View.VISIBLE);
                         threeViewHolder.ivBackOntopLeft.setVisibility(View.GONE);//正方形背景的iv隐藏
+                        threeViewHolder.llTitleOntopLeft.setVisibility(View.VISIBLE);
+                        threeViewHolder.tvSubtitleOntopLeft.setVisibility(View.VISIBLE);
                         threeViewHolder.tvTitleOntopLeft.setText(banner.getName());
-                        threeViewHolder.tvTitleOntopLeft.setTextColor(Color.parseColor("#" + banner.getNameColor()));
+                        if (!TextUtils.isEmpty(banner.getNameColor()))
+                            threeViewHolder.tvTitleOntopLeft.setTextColor(Color.parseColor("#" + banner.getNameColor()));
                         threeViewHolder.tvSubtitleOntopLeft.setText(banner.getDescription());
-                        threeViewHolder.tvSubtitleOntopLeft.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
+                        if (!TextUtils.isEmpty(banner.getDescriptionColor()))
+                            threeViewHolder.tvSubtitleOntopLeft.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
                         if (!TextUtils.isEmpty(banner.getPreIcon())) {
                             threeViewHolder.ivTitleLeftOntopLeft.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getPreIcon()).into(threeViewHolder.ivTitleLeftOntopLeft);
+                        } else {
+                            threeViewHolder.ivTitleLeftOntopLeft.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(banner.getSuffIcon())) {
                             threeViewHolder.ivTitleRightOntopLeft.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getSuffIcon()).into(threeViewHolder.ivTitleRightOntopLeft);
+                        } else {
+                            threeViewHolder.ivTitleRightOntopLeft.setVisibility(View.GONE);
                         }
                         if (banner.getGoodsList() != null && banner.getGoodsList().size() > 0) {
                             if (!TextUtils.isEmpty(banner.getGoodsList().get(0).getPhoto())) {
@@ -608,17 +670,25 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                     if (banner.getDisplayType() == 1) {
                         threeViewHolder.ll_ontop_right.setVisibility(View.VISIBLE);
                         threeViewHolder.ivBackOntopRight.setVisibility(View.GONE);
+                        threeViewHolder.llTitleOntopRight.setVisibility(View.VISIBLE);
+                        threeViewHolder.tvSubtitleOntopRight.setVisibility(View.VISIBLE);
                         threeViewHolder.tvTitleOntopRight.setText(banner.getName());
-                        threeViewHolder.tvTitleOntopRight.setTextColor(Color.parseColor("#" + banner.getNameColor()));
+                        if (!TextUtils.isEmpty(banner.getNameColor()))
+                            threeViewHolder.tvTitleOntopRight.setTextColor(Color.parseColor("#" + banner.getNameColor()));
                         threeViewHolder.tvSubtitleOntopRight.setText(banner.getDescription());
-                        threeViewHolder.tvSubtitleOntopRight.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
+                        if (!TextUtils.isEmpty(banner.getDescriptionColor()))
+                            threeViewHolder.tvSubtitleOntopRight.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
                         if (!TextUtils.isEmpty(banner.getPreIcon())) {
                             threeViewHolder.ivTitleLeftOntopRight.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getPreIcon()).into(threeViewHolder.ivTitleLeftOntopRight);
+                        } else {
+                            threeViewHolder.ivTitleLeftOntopRight.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(banner.getSuffIcon())) {
                             threeViewHolder.ivTitleRightOntopRight.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getSuffIcon()).into(threeViewHolder.ivTitleRightOntopRight);
+                        } else {
+                            threeViewHolder.ivTitleRightOntopRight.setVisibility(View.GONE);
                         }
                         if (banner.getGoodsList() != null && banner.getGoodsList().size() > 0) {
                             if (!TextUtils.isEmpty(banner.getGoodsList().get(0).getPhoto())) {
@@ -672,17 +742,25 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                     if (banner.getDisplayType() == 1) {
                         threeViewHolder.ll_onbottom_left.setVisibility(View.VISIBLE);
                         threeViewHolder.ivBackOnbottomLeft.setVisibility(View.GONE);//正方形背景的iv隐藏
+                        threeViewHolder.llTitleOnbottomLeft.setVisibility(View.VISIBLE);
+                        threeViewHolder.tvSubtitleOnbottomLeft.setVisibility(View.VISIBLE);
                         threeViewHolder.tvTitleOnbottomLeft.setText(banner.getName());
-                        threeViewHolder.tvTitleOnbottomLeft.setTextColor(Color.parseColor("#" + banner.getNameColor()));
+                        if (!TextUtils.isEmpty(banner.getNameColor()))
+                            threeViewHolder.tvTitleOnbottomLeft.setTextColor(Color.parseColor("#" + banner.getNameColor()));
                         threeViewHolder.tvSubtitleOnbottomLeft.setText(banner.getDescription());
-                        threeViewHolder.tvSubtitleOnbottomLeft.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
+                        if (!TextUtils.isEmpty(banner.getDescriptionColor()))
+                            threeViewHolder.tvSubtitleOnbottomLeft.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
                         if (!TextUtils.isEmpty(banner.getPreIcon())) {
                             threeViewHolder.ivTitleLeftOnbottomLeft.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getPreIcon()).into(threeViewHolder.ivTitleLeftOnbottomLeft);
+                        } else {
+                            threeViewHolder.ivTitleLeftOnbottomLeft.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(banner.getSuffIcon())) {
                             threeViewHolder.ivTitleRightOnbottomLeft.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getSuffIcon()).into(threeViewHolder.ivTitleRightOnbottomLeft);
+                        } else {
+                            threeViewHolder.ivTitleRightOnbottomLeft.setVisibility(View.GONE);
                         }
 
                         if (banner.getGoodsList() != null && banner.getGoodsList().size() > 0) {
@@ -737,17 +815,25 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                     if (banner.getDisplayType() == 1) {
                         threeViewHolder.ll_onbottom_right_one.setVisibility(View.VISIBLE);
                         threeViewHolder.ivBackOnbottomRightOne.setVisibility(View.GONE);
+                        threeViewHolder.llTitleOnbottomRightOne.setVisibility(View.VISIBLE);
+                        threeViewHolder.tvSubtitleOnbottomRightOne.setVisibility(View.VISIBLE);
                         threeViewHolder.tvTitleOnbottomRightOne.setText(banner.getName());
-                        threeViewHolder.tvTitleOnbottomRightOne.setTextColor(Color.parseColor("#" + banner.getNameColor()));
+                        if (!TextUtils.isEmpty(banner.getNameColor()))
+                            threeViewHolder.tvTitleOnbottomRightOne.setTextColor(Color.parseColor("#" + banner.getNameColor()));
                         threeViewHolder.tvSubtitleOnbottomRightOne.setText(banner.getDescription());
-                        threeViewHolder.tvSubtitleOnbottomRightOne.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
+                        if (!TextUtils.isEmpty(banner.getDescriptionColor()))
+                            threeViewHolder.tvSubtitleOnbottomRightOne.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
                         if (!TextUtils.isEmpty(banner.getPreIcon())) {
                             threeViewHolder.ivTitleLeftOnbottomRightOne.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getPreIcon()).into(threeViewHolder.ivTitleLeftOnbottomRightOne);
+                        } else {
+                            threeViewHolder.ivTitleLeftOnbottomRightOne.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(banner.getSuffIcon())) {
                             threeViewHolder.ivTitleRightOnbottomRightOne.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getSuffIcon()).into(threeViewHolder.ivTitleRightOnbottomRightOne);
+                        } else {
+                            threeViewHolder.ivTitleRightOnbottomRightOne.setVisibility(View.GONE);
                         }
                         if (banner.getGoodsList() != null && banner.getGoodsList().size() > 0) {
                             if (!TextUtils.isEmpty(banner.getGoodsList().get(0).getPhoto())) {
@@ -789,17 +875,25 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                     if (banner.getDisplayType() == 1) {
                         threeViewHolder.ll_onbottom_right_two.setVisibility(View.VISIBLE);
                         threeViewHolder.ivBackOnbottomRightTwo.setVisibility(View.GONE);
+                        threeViewHolder.llTitleOnbottomRightTwo.setVisibility(View.VISIBLE);
+                        threeViewHolder.tvSubtitleOnbottomRightTwo.setVisibility(View.VISIBLE);
                         threeViewHolder.tvTitleOnbottomRightTwo.setText(banner.getName());
-                        threeViewHolder.tvTitleOnbottomRightTwo.setTextColor(Color.parseColor("#" + banner.getNameColor()));
+                        if (!TextUtils.isEmpty(banner.getNameColor()))
+                            threeViewHolder.tvTitleOnbottomRightTwo.setTextColor(Color.parseColor("#" + banner.getNameColor()));
                         threeViewHolder.tvSubtitleOnbottomRightTwo.setText(banner.getDescription());
-                        threeViewHolder.tvSubtitleOnbottomRightTwo.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
+                        if (!TextUtils.isEmpty(banner.getDescriptionColor()))
+                            threeViewHolder.tvSubtitleOnbottomRightTwo.setTextColor(Color.parseColor("#" + banner.getDescriptionColor()));
                         if (!TextUtils.isEmpty(banner.getPreIcon())) {
                             threeViewHolder.ivTitleLeftOnbottomRightTwo.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getPreIcon()).into(threeViewHolder.ivTitleLeftOnbottomRightTwo);
+                        } else {
+                            threeViewHolder.ivTitleLeftOnbottomRightTwo.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(banner.getSuffIcon())) {
                             threeViewHolder.ivTitleRightOnbottomRightTwo.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(banner.getSuffIcon()).into(threeViewHolder.ivTitleRightOnbottomRightTwo);
+                        } else {
+                            threeViewHolder.ivTitleRightOnbottomRightTwo.setVisibility(View.GONE);
                         }
 
                         if (banner.getGoodsList() != null && banner.getGoodsList().size() > 0) {
@@ -1240,12 +1334,12 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                     mContext.startActivity(intent);
 
                 } else if (strarray[0].equals("bigCategoryId")) {
-                    String classifyId = banners.getAppUrl().substring(banners.getAppUrl().indexOf("=") + 1, banners.getAppUrl().length());
+                    String classifyId = banners.getAppUrl().substring(banners.getAppUrl().indexOf("=") + 1, banners.getAppUrl().length()).split("&")[0];
                     EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
 
                 } else if (strarray[0].equals("specialActionId")) {
                     Intent intent = new Intent(mContext, SeminarExerciseActivity.class);
-                    intent.putExtra("bannerId", strarray[1]);
+                    intent.putExtra("bannerId", strarray[1].split("&")[0]);
                     intent.putExtra("storehouseId", YCAppContext.getInstance().getStorehouseCode().getStorehouseCode());
                     mContext.startActivity(intent);
                 }
