@@ -53,9 +53,15 @@ public class NewHomeAdvertAdapter extends RecyclerView.Adapter {
         @BindView(R.id.recy_advert_product)
         RecyclerView recy_advert_product;
 
+        int defaultWidth;
+        int defaultHeight;
+        volatile Object bindToken;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultWidth = iv_advert.getLayoutParams().width;
+            defaultHeight = iv_advert.getLayoutParams().height;
         }
     }
 
@@ -113,6 +119,14 @@ public class NewHomeAdvertAdapter extends RecyclerView.Adapter {
         }
         // The first load only decodes the bitmap to learn its size. A second load, started inside
         // onResourceReady, puts the image into the view once its height is fixed.
+        final Object bindToken = new Object();
+        viewHolder.bindToken = bindToken;
+        Glide.with(context).clear(viewHolder.iv_advert);
+        ViewGroup.LayoutParams defaultPara = viewHolder.iv_advert.getLayoutParams();
+        defaultPara.width = viewHolder.defaultWidth;
+        defaultPara.height = viewHolder.defaultHeight;
+        viewHolder.iv_advert.setLayoutParams(defaultPara);
+        viewHolder.iv_advert.setImageResource(R.mipmap.photo_default_home_advet);
         Glide.with(context)// 首先获取图片的长宽
                 .asBitmap()
                 .load(homeProductList.get(position).getPhoto())
@@ -120,11 +134,14 @@ public class NewHomeAdvertAdapter extends RecyclerView.Adapter {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
                         // Returning false keeps Glide's default failure handling. On failure,
-                        // iv_advert gets no new size or image.
+                        // iv_advert keeps the placeholder and size set at bind.
                         return false;
                     }
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean b) {
+                        if (viewHolder.bindToken != bindToken) {
+                            return false;
+                        }
                         // Height keeps the image's aspect ratio. For example, on a 1080 px screen
                         // with a 750x300 image, (1080-60)*300/750 = 408. Multiplying before
                         // dividing keeps integer truncation to a single step.
