@@ -1,6 +1,7 @@
 package com.lanrovio.chsfrontclient.adapter.V3;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -71,6 +72,7 @@ public class OrderAdapter3 extends RecyclerView.Adapter {
                 holder.tv_specifications.setText("规格:" + goodsDetailVoList.getGoodsDescription());
             }
             holder.mTvOrgprice.setText("¥" + MoneyUtils.setMoney(goodsDetailVoList.getSalePrice()));
+            holder.mTvOrgprice.setTextColor(holder.mOrgpriceDefaultColors);
         }
         // The returned-count badge and its divider are toggled together so one never shows without
         // the other.
@@ -146,10 +148,12 @@ public class OrderAdapter3 extends RecyclerView.Adapter {
         LinearLayout ll_refund_content;
         @BindView(R.id.tv_refund_content)
         TextView tv_refund_content;
+        ColorStateList mOrgpriceDefaultColors;
 
         public OrderHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mOrgpriceDefaultColors = mTvOrgprice.getTextColors();
         }
     }
 }
