@@ -109,6 +109,7 @@ public class OrderList3Adapter extends RecyclerView.Adapter<OrderList3Adapter.Ta
         // re-shows what it needs.
         holder.tv_order_status.setVisibility(View.GONE);
         holder.tv_refund.setVisibility(View.GONE);
+        holder.mTvTotalText.setText(holder.mDefaultTotalText);
         // Only status 0 shows the pay button. Statuses outside the listed values keep both buttons
         // hidden.
         if (orderList.getStatus() == 0) {
@@ -222,10 +223,12 @@ public class OrderList3Adapter extends RecyclerView.Adapter<OrderList3Adapter.Ta
         TextView tv_refund;
         @BindView(R.id.tv_order_status)
         TextView tv_order_status;
+        CharSequence mDefaultTotalText;
 
         public TakeOutHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultTotalText = mTvTotalText.getText();
         }
     }
 
