@@ -66,6 +66,7 @@ public class ProductPayList3Adapter extends RecyclerView.Adapter {
         // null price leaves the price view unchanged.
         if(productList.get(position).isIfGift()){//赠品状态
             searchProductHolder.tv_price.setText("赠品");
+            searchProductHolder.tv_spection.setText("");
         }else {
             if(productList.get(position).getPrice()!=null){
                 searchProductHolder.tv_price.setText("￥"+MoneyUtils.setMoney(productList.get(position).getPrice()));
@@ -83,6 +84,8 @@ public class ProductPayList3Adapter extends RecyclerView.Adapter {
         if(productList.get(position).getLabels()!=null&&productList.get(position).getLabels().size()>0){
             searchProductHolder.recy_label.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
             searchProductHolder.recy_label.setAdapter(new HomeLabelAdapter(context,productList.get(position).getLabels()));
+        }else {
+            searchProductHolder.recy_label.setAdapter(null);
         }
         // The invalid-goods overlay is set both ways, so a reused holder never keeps it from an
         // earlier row.
