@@ -83,9 +83,10 @@ public class SearchCommendProductAdapter extends RecyclerView.Adapter {
         viewHolder.tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
         // The reference price is drawn struck through and not bold. The sale price beside it is
         // drawn in fake bold.
-        viewHolder.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tv_suggest_price.getPaint().setFlags(viewHolder.tv_suggest_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.tv_price.getPaint().setFakeBoldText(true);
         viewHolder.tv_suggest_price.getPaint().setFakeBoldText(false);
+        viewHolder.iv_right_label.setVisibility(View.GONE);
         // Labels are read by picture type. With several labels of the same type, each later one
         // overwrites the earlier one's image or tag.
         if (homeClassiifyBeans.get(position).getGoodsLabelList() != null) {
@@ -100,7 +101,7 @@ public class SearchCommendProductAdapter extends RecyclerView.Adapter {
                     viewHolder.ll_product_type.setVisibility(View.GONE);
                     viewHolder.tv_product_type.setText(homeClassiifyBeans.get(position)
                             .getGoodsLabelList().get(i).getCoverPictureName());
-                    GradientDrawable gradientDrawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r);
+                    GradientDrawable gradientDrawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     // Color.rgb takes components from 0 to 255 and is always opaque. For example,
                     // (255, 0, 0) gives 0xFFFF0000.
                     int BankColor = Color.rgb(homeClassiifyBeans.get(position).getGoodsLabelList().get(i)
@@ -119,6 +120,7 @@ public class SearchCommendProductAdapter extends RecyclerView.Adapter {
             }
             // A new horizontal HomeLabelAdapter holding the whole label list is attached on every
             // bind.
+            viewHolder.recy_label.setVisibility(View.VISIBLE);
             viewHolder.recy_label.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             viewHolder.recy_label.setAdapter(new HomeLabelAdapter(context, homeClassiifyBeans.get(position).getGoodsLabelList()));
         } else {
@@ -127,6 +129,8 @@ public class SearchCommendProductAdapter extends RecyclerView.Adapter {
             viewHolder.iv_right_label.setVisibility(View.GONE);
         }
 
+        viewHolder.iv_saleable.setVisibility(View.GONE);
+        viewHolder.iv_shopcart.setImageResource(R.mipmap.ic_commend_car);
         // Unsaleable and sold-out items get the same badge and empty cart icon. Only the sold-out
         // case below also stops cart clicks.
         if (!homeClassiifyBeans.get(position).isSaleable()) {
