@@ -74,7 +74,7 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
             searchProductHolder.tv_product_send_sales.setVisibility(View.VISIBLE);
             searchProductHolder.tv_product_send_sales.setText("已售:" + productList.get(position).getSaleNumber());
             searchProductHolder.tv_product_refrence_price.setText("￥" + MoneyUtils.setMoney(productList.get(position).getReferencePrice()));
-            searchProductHolder.tv_product_refrence_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            searchProductHolder.tv_product_refrence_price.getPaint().setFlags(searchProductHolder.tv_product_refrence_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             searchProductHolder.tv_product_send_sales.setVisibility(View.GONE);
         }
@@ -86,7 +86,7 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
         } else {
             searchProductHolder.tv_product_price.setText("￥" + MoneyUtils.setMoney(productList.get(position).getSalePrice()));
             searchProductHolder.tv_reference_price.setText("￥" + MoneyUtils.setMoney(productList.get(position).getReferencePrice()));
-            searchProductHolder.tv_reference_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            searchProductHolder.tv_reference_price.getPaint().setFlags(searchProductHolder.tv_reference_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             searchProductHolder.tv_product_price.getPaint().setFakeBoldText(true);
             searchProductHolder.tv_reference_price.getPaint().setFakeBoldText(false);
         }
@@ -94,6 +94,7 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
         // The type view is hidden before the loop. Type 4 labels hide it again and show their name
         // as a title tag instead.
         searchProductHolder.tv_product_type.setVisibility(View.GONE);
+        searchProductHolder.iv_right_label.setVisibility(View.GONE);
         if (productList.get(position).getGoodsLabelList() != null) {
             for (int i = 0; i < productList.get(position).getGoodsLabelList().size(); i++) {
                 if (productList.get(position).getGoodsLabelList().get(i).getPictureType() == 3 &&
@@ -109,7 +110,7 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
                     searchProductHolder.tv_product_type.setVisibility(View.GONE);
                     searchProductHolder.tv_product_type.setText(productList.get(position)
                             .getGoodsLabelList().get(i).getCoverPictureName());
-                    GradientDrawable gradientDrawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r);
+                    GradientDrawable gradientDrawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     // The components range from 0 to 255 and the result is always opaque. For
                     // example, (0, 128, 255) gives 0xFF0080FF.
                     int BankColor = Color.rgb(productList.get(position).getGoodsLabelList().get(i)
@@ -125,6 +126,7 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
 
             }
             // A new horizontal HomeLabelAdapter holding all labels is attached on every bind.
+            searchProductHolder.recy_label.setVisibility(View.VISIBLE);
             searchProductHolder.recy_label.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             searchProductHolder.recy_label.setAdapter(new HomeLabelAdapter(mContext, productList.get(position).getGoodsLabelList()));
         } else {
