@@ -77,8 +77,10 @@ public class ShoppingCart3Adapter extends RecyclerView.Adapter {
         // The first row hides its divider line.
         if(position==0){
             shoppingHolder.view_line.setVisibility(View.GONE);
+        }else {
+            shoppingHolder.view_line.setVisibility(View.VISIBLE);
         }
-        if (this.shoppingCartBeans.getSelfList()!=null) {
+        if (tag!=1 || this.shoppingCartBeans.getSelfList()!=null) {
             if(tag==1){
                 // If the photo fails to load, the default photo is shown instead.
                 RequestOptions options = new RequestOptions().error(R.mipmap.default_photo_200);
@@ -91,6 +93,7 @@ public class ShoppingCart3Adapter extends RecyclerView.Adapter {
                 // Text order: a non-empty specificationInfo shows with the 处理方式 prefix. Otherwise
                 // a non-null specification shows with the 规格 prefix. With neither, the line is
                 // hidden.
+                shoppingHolder.tv_specifications.setVisibility(View.VISIBLE);
                 if(!TextUtils.isEmpty(this.shoppingCartBeans.getSelfList().get(position).getSpecificationInfo())){
                     shoppingHolder.tv_specifications.setText("处理方式:"+this.shoppingCartBeans.getSelfList().get(position).getSpecificationInfo());
                 }else if(this.shoppingCartBeans.getSelfList().get(position).getSpecification()!=null){
@@ -119,6 +122,8 @@ public class ShoppingCart3Adapter extends RecyclerView.Adapter {
                     shoppingHolder.recy_label.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
                     HomeLabelAdapter homeLabelAdapter=new HomeLabelAdapter(context,this.shoppingCartBeans.getSelfList().get(position).getLabels());
                     shoppingHolder.recy_label.setAdapter(homeLabelAdapter);
+                }else {
+                    shoppingHolder.recy_label.setAdapter(null);
                 }
                 // A tap flips the view's selected state and the item's select flag together, so
                 // the two stay the same. The host is then told the position so it can react to the
@@ -163,8 +168,9 @@ public class ShoppingCart3Adapter extends RecyclerView.Adapter {
                         onItemSelectClickListener.onItemSelectClick(v,position);
                     }
                 });
-                // Unlike the self list, iv_right_label is not hidden first here. It is only made
+                // As with the self list, iv_right_label is hidden first here. It is only made
                 // visible when a pictureType 3 label exists.
+                shoppingHolder.iv_right_label.setVisibility(View.GONE);
                 if(this.shoppingCartBeans.getThirdPartyList().get(position).getLabels()!=null&&this.shoppingCartBeans.getThirdPartyList().get(position).getLabels().size()>0){
                     for (int i = 0; i < this.shoppingCartBeans.getThirdPartyList().get(position).getLabels().size(); i++) {
                         if(this.shoppingCartBeans.getThirdPartyList().get(position).getLabels().get(i).getPictureType()==3){
@@ -175,6 +181,8 @@ public class ShoppingCart3Adapter extends RecyclerView.Adapter {
                     shoppingHolder.recy_label.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
                     HomeLabelAdapter homeLabelAdapter=new HomeLabelAdapter(context,this.shoppingCartBeans.getThirdPartyList().get(position).getLabels());
                     shoppingHolder.recy_label.setAdapter(homeLabelAdapter);
+                }else {
+                    shoppingHolder.recy_label.setAdapter(null);
                 }
             }else if(tag==3){
                 // Invalid items show the lose marker and tv_sales. The select control and count
@@ -188,6 +196,7 @@ public class ShoppingCart3Adapter extends RecyclerView.Adapter {
                 shoppingHolder.ll_shoppingcart_count.setVisibility(View.GONE);
                 shoppingHolder.tv_product_price.setText("￥" + this.shoppingCartBeans.getInvalidList().get(position).getPrice());
                 shoppingHolder.tv_product_title.setText(this.shoppingCartBeans.getInvalidList().get(position).getGoodsName());
+                shoppingHolder.tv_specifications.setVisibility(View.VISIBLE);
                 if(this.shoppingCartBeans.getInvalidList().get(position).getSpecification()!=null){
                     shoppingHolder.tv_specifications.setText("规格:"+this.shoppingCartBeans.getInvalidList().get(position).getSpecification());
                 }else {
