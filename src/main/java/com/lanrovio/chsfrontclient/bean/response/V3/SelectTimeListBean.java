@@ -39,7 +39,7 @@ public class SelectTimeListBean implements Serializable{
     /**
      * Holds start and end as text; nothing here parses them or checks that start comes before end.
      */
-    public static class Time {
+    public static class Time implements Serializable {
 
         private String startStr;
         private String endStr;
