@@ -61,8 +61,8 @@ public class OrderTimeSelectDialog extends Dialog {
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
         style.selectedTextSize = 21;
         style.textSize = 18;
-        style.selectedTextColor = R.color.color_333;
-        style.textColor = R.color.color_999;
+        style.selectedTextColor = context.getResources().getColor(R.color.color_333);
+        style.textColor = context.getResources().getColor(R.color.color_999);
         mainWheelView.setStyle(style);
 
         subWheelView.setWheelAdapter(new ArrayWheelAdapter(context));
