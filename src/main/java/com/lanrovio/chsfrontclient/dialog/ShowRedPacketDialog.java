@@ -58,8 +58,10 @@ public class ShowRedPacketDialog extends Dialog {
         wlp.gravity = Gravity.CENTER;
         window.setAttributes(wlp);
         tv_title_content = (TextView) findViewById(R.id.tv_title_content);
-        // The header text comes from the first packet, so the list must hold at least one entry.
-        tv_title_content.setText(redPacketList.get(0).getTitle());
+        // The header text comes from the first packet, when there is one.
+        if (!redPacketList.isEmpty()) {
+            tv_title_content.setText(redPacketList.get(0).getTitle());
+        }
         recy_red_packet = (RecyclerView) findViewById(R.id.recy_red_packet);
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +87,7 @@ public class ShowRedPacketDialog extends Dialog {
     }
 
     public String getText() {
-        return edit_alert.getText().toString();
+        return edit_alert == null ? "" : edit_alert.getText().toString();
     }
 
     public void setOnLogOutLisenter(OnLogOutLisenter lisenter) {
