@@ -135,7 +135,7 @@ public class YCHttpUrl {
     public static final String COMPUTEWITHDRAWCOMMSION = "member/v2/withdraw/tax";
     public static final String GETAPPLYWITHDRAWMESSAGE = "member/v2/withdraw/page/data";
     //获取地址
-    public static final String GETADCODE = "http://api.map.baidu.com/geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_MAP_AK&location=";
+    public static final String GETADCODE = "https://api.map.baidu.com/geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_MAP_AK&location=";
     //获取配置参数
     public static final String GETSYSTEMPARAMS = "public/params/get";
     public static final String GETCITYINFO = "public/city/info";
