@@ -115,6 +115,10 @@ public class XTabLayout extends HorizontalScrollView {
         }
     }
 
+    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Replaces the listener given by the previous call of this method; added ones stay. */
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.remove(setListener);

@@ -74,6 +74,7 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
     DefaultLoadingLayout mLoadingLayout;
 
     MyPagerAdapter mAdapter;
+    private XTabLayout.OnTabSelectedListener mTabSelectedListener;
     private PopupWindow mPopWindow;
     private LinearLayout ll_misiss;
     private RecyclerView mRecy;
@@ -263,7 +264,7 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
      * rather than merged.
      */
     public void setTabData() {
-        mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         vpHome.setAdapter(mAdapter);
         xTablayout.setupWithViewPager(vpHome);
         //设置当前页
@@ -281,7 +282,10 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
         }
         // This listener reads tabList by tab position and sends the tab title, type code and, if
         // known, member id to the analytics event.
-        xTablayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
+        if (mTabSelectedListener != null) {
+            xTablayout.removeOnTabSelectedListener(mTabSelectedListener);
+        }
+        mTabSelectedListener = new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {  //选择事件
                 //友盟统计
@@ -303,7 +307,8 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
             public void onTabReselected(XTabLayout.Tab tab) {
 
             }
-        });
+        };
+        xTablayout.addOnTabSelectedListener(mTabSelectedListener);
     }
 
 
@@ -330,6 +335,11 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(mFragments.get(position));
         }
     }
 
