@@ -167,6 +167,10 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
     private int pageSize = 10;
     private List<HomeCommedProductList> allCommedProductList = new ArrayList<>();
     private GoodsDetailAdapter goodsDetailAdapter;
+    /**
+     * True once the detail or recommendation response has attached the click listeners.
+     */
+    private boolean adapterListenersSet = false;
     private GoodsDetailBuyList goodsDetailBuyList;
     private GoodDetail3Bean goodsDetailBean;
     private ProductBuyDialog productBuyDialog;
@@ -570,9 +574,11 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
         MobclickAgent.onEventObject(this, "goodsDetail_click", map);
 
         // The detail, buy-history and recommendation responses can arrive in any order. Whichever
-        // comes first creates the adapter, and later responses only push their data into it.
-        if (goodsDetailAdapter == null) {
-            goodsDetailAdapter = new GoodsDetailAdapter(this);
+        // comes first creates the adapter; the first detail or recommendation response attaches
+        // the listeners, and later responses only push their data into it.
+        if (goodsDetailAdapter == null || !adapterListenersSet) {
+            if (goodsDetailAdapter == null) goodsDetailAdapter = new GoodsDetailAdapter(this);
+            adapterListenersSet = true;
             recy_content.setAdapter(goodsDetailAdapter);
             goodsDetailAdapter.setGoodsDetail(goodsDetailBean);
             goodsDetailAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -687,8 +693,9 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
         } else {
             allCommedProductList.addAll(homeCommendBean.getRecords());
         }
-        if (goodsDetailAdapter == null) {
-            goodsDetailAdapter = new GoodsDetailAdapter(this);
+        if (goodsDetailAdapter == null || !adapterListenersSet) {
+            if (goodsDetailAdapter == null) goodsDetailAdapter = new GoodsDetailAdapter(this);
+            adapterListenersSet = true;
             recy_content.setAdapter(goodsDetailAdapter);
             goodsDetailAdapter.setCOmmendList(allCommedProductList);
             goodsDetailAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -954,7 +961,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 int width = resource.getWidth();
-                int height = resource.getHeight() / (resource.getWidth() / 600);
+                int height = resource.getHeight() / Math.max(1, resource.getWidth() / 600);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) iv.getLayoutParams();
                 params.width = width;
                 params.height = height;
@@ -1251,7 +1258,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
             Animation scaleAnim = AnimationUtils.loadAnimation(this, R.anim.shop_scale);
             ll_shopcart.startAnimation(scaleAnim);
 
-            animator.cancel();
+            animation.cancel();
             tv_goodcarnum.setVisibility(View.VISIBLE);
             tv_goodcarnum.setText("" + shopCartCount);
         }
