@@ -33,6 +33,8 @@ import com.lanrovio.chsfrontclient.ui.V2.shoppingCart1.di.ShoppingCart1Module;
 import com.lanrovio.chsfrontclient.ui.productPay.ProductPayActivity;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,8 +74,11 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
     private int from = 1, pageSize = 10;
     private List<ShoppingCartBean> mShoppingCartList = new ArrayList<>();
     private ShoppingCartAdapter shoppingCartAdapter;
-    /** Row of the last plus or minus, changed locally once the server agrees. */
+    /** Row of the last plus or minus. */
     private int mPosition;
+    /** Goods of the plus and minus requests awaiting a reply, oldest first, changed locally once the server agrees. */
+    private ArrayDeque<String> mPendingGoodsIds = new ArrayDeque<>();
+    private boolean mLoadingMore = false;
     private boolean isEdit = false;
 
     @Override
@@ -110,6 +115,7 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.setShowLoading(false);
+                mLoadingMore = true;
                 from++;
                 getShoppingCartList();
             }
@@ -139,6 +145,7 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
 
     private void resetData() {
         mPresenter.setShowLoading(false);
+        mLoadingMore = false;
         from = 1;
         iv_select_all.setSelected(false);
         getShoppingCartList();
@@ -204,15 +211,16 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
 
     /** Sum of count × sale price over the ticked goods. */
     private void setTv_price_all() {
-        double priceAll = 0;
+        BigDecimal priceAll = BigDecimal.ZERO;
         for (ShoppingCartBean bean : selectedGoods()) {
-            priceAll += bean.getGoodsNum() * Double.parseDouble(bean.getSalePrice());
+            priceAll = priceAll.add(new BigDecimal(bean.getSalePrice()).multiply(BigDecimal.valueOf(bean.getGoodsNum())));
         }
-        tv_price_all.setText("￥" + priceAll);
+        tv_price_all.setText("￥" + priceAll.toPlainString());
     }
 
     @Override
     public void getShoppingCartList(List<ShoppingCartBean> shoppingCartBeans) {
+        mLoadingMore = false;
         ll_bottom.setVisibility(View.VISIBLE);
         smartRefreshLayout.setEnableLoadMore(shoppingCartBeans.size() >= pageSize);
         if (from == 1) {
@@ -228,6 +236,7 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
                     mPosition = position;
                     AddToShoppingCartRequest request = new AddToShoppingCartRequest();
                     request.setGoodsId(mShoppingCartList.get(position).getGoodsId());
+                    mPendingGoodsIds.add(mShoppingCartList.get(position).getGoodsId());
                     mPresenter.addToShoppingCart(request);
                 }
             });
@@ -246,6 +255,7 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
                     }
                     AddToShoppingCartRequest request = new AddToShoppingCartRequest();
                     request.setGoodsId(mShoppingCartList.get(position).getGoodsId());
+                    mPendingGoodsIds.add(mShoppingCartList.get(position).getGoodsId());
                     mPresenter.minusToShoppingCart(request);
                 }
             });
@@ -266,6 +276,8 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
     public void addToShoppingCartSuccess(boolean isSuccess) {
         if (isSuccess) {
             changeCount(1);
+        } else {
+            mPendingGoodsIds.poll();
         }
     }
 
@@ -273,12 +285,19 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
     public void minusToShoppingCartSuccess(boolean isSuccess) {
         if (isSuccess) {
             changeCount(-1);
+        } else {
+            mPendingGoodsIds.poll();
         }
     }
 
     private void changeCount(int by) {
-        ShoppingCartBean bean = mShoppingCartList.get(mPosition);
-        bean.setGoodsNum(bean.getGoodsNum() + by);
+        String goodsId = mPendingGoodsIds.poll();
+        for (ShoppingCartBean bean : mShoppingCartList) {
+            if (goodsId != null && goodsId.equals(bean.getGoodsId())) {
+                bean.setGoodsNum(bean.getGoodsNum() + by);
+                break;
+            }
+        }
         shoppingCartAdapter.notifyDataSetChanged();
         setTv_price_all();
         EventBus.getDefault().post(new EventBean(32784));
@@ -294,16 +313,28 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
 
     @Override
     public void httpError(YCException e) {
+        onRequestError();
         ToastUtil.show(e.getMsg());
+    }
+
+    private void onRequestError() {
+        mPendingGoodsIds.clear();
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            from--;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     @Override
     public void dataError(YCException e) {
+        onRequestError();
         ToastUtil.show(e.getMsg());
     }
 
     @Override
     public void noData(int code) {
+        mLoadingMore = false;
         if (from == 1) {
             mShoppingCartList.clear();
             if (shoppingCartAdapter != null) {
