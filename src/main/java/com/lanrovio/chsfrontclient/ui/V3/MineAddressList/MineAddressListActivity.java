@@ -189,9 +189,10 @@ public class MineAddressListActivity extends YCBaseActivity<MineAddressListContr
     }
 
     /**
-     * Requests the page now held in from, not necessarily page 1.
+     * Reloads the list from page 1.
      */
     public  void getMineAddressListData(){
+        from = 1;
         GetMineAddressListRequest getMineAddressListRequest = new GetMineAddressListRequest();
         getMineAddressListRequest.setPageIndex(from);
         getMineAddressListRequest.setPageSize(pageSize);
@@ -211,11 +212,20 @@ public class MineAddressListActivity extends YCBaseActivity<MineAddressListContr
     @Override
     public void httpError(YCException e) {
         ToastUtil.show(e.getMsg());
+        stepBackFailedPage();
     }
 
     @Override
     public void dataError(YCException e) {
         ToastUtil.show(e.getMsg());
+        stepBackFailedPage();
+    }
+
+    private void stepBackFailedPage() {
+        if (from > 1) {
+            sm_content.finishLoadMore();
+            from--;
+        }
     }
 
     @Override
@@ -239,8 +249,8 @@ public class MineAddressListActivity extends YCBaseActivity<MineAddressListContr
 
     @Override
     public void requestEnd() {
-        // from decides which gesture to stop, so it must not change between the request and this
-        // call.
+        // from decides which gesture to stop. A failed load-more stops its own gesture before
+        // stepping from back.
         if (from == 1) {
             sm_content.finishRefresh();
         } else {
