@@ -140,6 +140,7 @@ public class NoAddressActivity extends YCBaseActivity {
                 // Ends the process after the activity stack is cleared.
                 System.exit(0);
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
