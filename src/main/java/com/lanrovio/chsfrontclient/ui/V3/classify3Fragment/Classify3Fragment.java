@@ -287,10 +287,10 @@ public class Classify3Fragment extends YCBaseFragment<Classify3Contract.IVIew, C
 
 
     private void changeFragment(Fragment targetFragment) {
-        // Uses the activity's fragment manager, so fl_view is looked up in the activity's view
+        // Uses the child fragment manager, so fl_view is looked up in this fragment's view
         // tree. commitAllowingStateLoss lets the swap run after state is saved, but the swap may
         // then be lost when the activity is restored.
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.fl_view, targetFragment);
         ft.commitAllowingStateLoss();
