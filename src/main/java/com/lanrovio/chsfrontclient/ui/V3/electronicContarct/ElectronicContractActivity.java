@@ -138,6 +138,9 @@ public class ElectronicContractActivity extends YCBaseActivity<ElectronicContrac
                 finish();
                 break;
             case R.id.rl_getcode:
+                if (!tvGetcode.isEnabled()) {
+                    break;
+                }
                 SendCodeRequest sendCodeRequest = new SendCodeRequest();
                 sendCodeRequest.setMobile(tv_phone.getText().toString());
                 mPresenter.sendCode(sendCodeRequest);
