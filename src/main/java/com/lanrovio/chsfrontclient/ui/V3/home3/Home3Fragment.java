@@ -193,7 +193,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                 if (scrollY > 90) {
                     ll_top.setVisibility(View.VISIBLE);
                     if (scrollY < 180) {
-                        float scale = (float) scrollY / 90;
+                        float scale = (float) (scrollY - 90) / 90;
                         float alpha = (255 * scale);
                         rl_top_search.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                     } else {
@@ -474,8 +474,8 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                     if (noticeAdvertBean.getBanners().get(0).getHtmlUrl().indexOf("http") != -1) {
                         Intent intent = new Intent(getActivity(), OtherH5Activity.class);
                         intent.putExtra("type", 7);
-                        if (homeTopBannerBean.getBanners().get(0).getBannerName() != null) {
-                            intent.putExtra("title", homeTopBannerBean.getBanners().get(0).getBannerName());
+                        if (noticeAdvertBean.getBanners().get(0).getBannerName() != null) {
+                            intent.putExtra("title", noticeAdvertBean.getBanners().get(0).getBannerName());
                         }
                         if (noticeAdvertBean.getBanners().get(0).getHtmlUrl().toUpperCase().indexOf("H5Invite".toUpperCase()) != -1) {
                             if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())) {
@@ -586,7 +586,9 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                     ll_home_notify.setVisibility(View.VISIBLE);
                     view_banner.setVisibility(View.GONE);
                     noticeAdvertBean = newHomeBannerBean.get(i);
-                    Glide.with(getActivity()).load(newHomeBannerBean.get(i).getBanners().get(0).getPhoto() + new GlideImageUtils(getActivity()).glideLoadImage()).into(iv_home_notify);
+                    if (newHomeBannerBean.get(i).getBanners().size() > 0) {
+                        Glide.with(getActivity()).load(newHomeBannerBean.get(i).getBanners().get(0).getPhoto() + new GlideImageUtils(getActivity()).glideLoadImage()).into(iv_home_notify);
+                    }
                 }
             }
         }
@@ -782,11 +784,11 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                                 String storehouseCodeList = YCAppContext.getInstance().getStorehouseCode().getStorehouseCode() + "";
                                 Intent intent = new Intent(getActivity(), OtherH5Activity.class);
                                 intent.putExtra("type", 7);
-                                if (homeTopBannerBean.getBanners().get(position).getBannerName() != null) {
-                                    intent.putExtra("title", homeTopBannerBean.getBanners().get(position).getBannerName());
+                                if (homeAdvertBean.getBanners().get(position).getBannerName() != null) {
+                                    intent.putExtra("title", homeAdvertBean.getBanners().get(position).getBannerName());
                                 }
                                 if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())) {
-                                    intent.putExtra("url", homeAdvertBean.getBanners().get(position).getHtmlUrl() + "?token=" + YCAppContext.getInstance().getToken() + "&bannerId=" + homeAdvertBean.getBanners().get(position).getBannerId() + "&storehouseCodeList=" + storehouseCodeList + "&memberId=" + YCAppContext.getInstance().getHeaderInfo().getMemberId());
+                                    intent.putExtra("url", homeAdvertBean.getBanners().get(position).getHtmlUrl() + "?token=" + YCAppContext.getInstance().getToken() + "&bannerId=" + homeAdvertBean.getBanners().get(position).getBannerId() + "&storehouseCodeList=" + storehouseCodeList + "&memberId=" + (YCAppContext.getInstance().getHeaderInfo() != null ? YCAppContext.getInstance().getHeaderInfo().getMemberId() + "" : ""));
                                 } else {
                                     intent.putExtra("url", homeAdvertBean.getBanners().get(position).getHtmlUrl() + "?token=" + "" + "&bannerId=" + homeAdvertBean.getBanners().get(position).getBannerId() + "&storehouseCodeList=" + storehouseCodeList + "&memberId=" + "");
                                 }
@@ -1002,7 +1004,10 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
 
     @Override
     protected void destoryTime() {
-
+        if (mCountDownTimerUtil != null) {
+            mCountDownTimerUtil.cancle();
+            mCountDownTimerUtil = null;
+        }
     }
 
     @Override
