@@ -312,12 +312,12 @@ public class Mine3Fragment extends YCBaseFragment<Mine3Contract.IVIew, Mine3Pres
                 } else if (getMineButtonSetBeanList.get(position).getLinkType().equals("2")) {
                     Intent intent = new Intent(getActivity(), OtherH5Activity.class);
                     intent.putExtra("type", 6);
-                    intent.putExtra("url", "https://app.shop.example/" + getMineButtonSetBeanList.get(position).getHtmlUrl() + "?token=" + YCAppContext.getInstance().getToken() + "&memberId=" + YCAppContext.getInstance().getHeaderInfo().getMemberId() + "&source=4&isApp=true");
+                    intent.putExtra("url", "https://app.shop.example/" + getMineButtonSetBeanList.get(position).getHtmlUrl() + "?token=" + YCAppContext.getInstance().getToken() + "&memberId=" + (YCAppContext.getInstance().getHeaderInfo() != null ? YCAppContext.getInstance().getHeaderInfo().getMemberId() + "" : "") + "&source=4&isApp=true");
                     startActivity(intent);
                 } else if (getMineButtonSetBeanList.get(position).getLinkType().equals("3")) {
                     Intent intent = new Intent(getActivity(), FullScreenOtherH5Activity.class);
                     intent.putExtra("type", 6);
-                    intent.putExtra("url", "https://app.shop.example/" + getMineButtonSetBeanList.get(position).getHtmlUrl() + "?token=" + YCAppContext.getInstance().getToken() + "&memberId=" + YCAppContext.getInstance().getHeaderInfo().getMemberId() + "&source=4&isApp=true");
+                    intent.putExtra("url", "https://app.shop.example/" + getMineButtonSetBeanList.get(position).getHtmlUrl() + "?token=" + YCAppContext.getInstance().getToken() + "&memberId=" + (YCAppContext.getInstance().getHeaderInfo() != null ? YCAppContext.getInstance().getHeaderInfo().getMemberId() + "" : "") + "&source=4&isApp=true");
                     startActivity(intent);
                 }
             }
@@ -593,7 +593,7 @@ public class Mine3Fragment extends YCBaseFragment<Mine3Contract.IVIew, Mine3Pres
                 Intent intent7 = new Intent(getActivity(), OtherH5Activity.class);
                 intent7.putExtra("type", 4);
                 intent7.putExtra("title", "邀请有礼");
-                intent7.putExtra("url", "https://app.shop.example/invite/index.html?memberId=" + YCAppContext.getInstance().getHeaderInfo().getMemberId());
+                intent7.putExtra("url", "https://app.shop.example/invite/index.html?memberId=" + (YCAppContext.getInstance().getHeaderInfo() != null ? YCAppContext.getInstance().getHeaderInfo().getMemberId() + "" : ""));
                 startActivity(intent7);
 
                 break;
