@@ -2,6 +2,7 @@ package com.lanrovio.chsfrontclient.ui.V3.mineBalance;
 
 import android.content.Intent;
 import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -95,6 +96,7 @@ public class MineBalanceActivity extends YCBaseActivity<MineBalanceContract.IVIe
     private List<MineBalanceSelectTypeBean> mineBalanceSelectTypeBeans = new ArrayList<>();
     private List<MineBalanceInfoBean.Records> balanceInfoList = new ArrayList<>();
     private GetBalanceMessageBean mGetBalanceMessageBean;
+    private boolean mLoadingMore = false;
 
     private MineBalanceListAdapter mineBalanceListAdapter;
     @Override
@@ -154,6 +156,7 @@ public class MineBalanceActivity extends YCBaseActivity<MineBalanceContract.IVIe
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more adds the next page without the full-page loading indicator.
                 mPresenter.setShowLoading(false);
+                mLoadingMore = true;
                 from++;
                 getBalanceList();
             }
@@ -210,6 +213,9 @@ public class MineBalanceActivity extends YCBaseActivity<MineBalanceContract.IVIe
             case R.id.tv_withdraw: //提现
                 // Relies on getBalanceMessageSuccess having stored the bean before this tap.
                 // Withdrawal opens only for a signed user; otherwise the contract screen is shown.
+                if (mGetBalanceMessageBean == null){
+                    break;
+                }
                 if (mGetBalanceMessageBean.isIfSign()){
                     Intent intent1 = new Intent(this, WithDrawActivity.class);
                     // Request code 220 is matched in onActivityResult to reload the balance.
@@ -231,6 +237,7 @@ public class MineBalanceActivity extends YCBaseActivity<MineBalanceContract.IVIe
 
     @Override
     public void getBalanceInfoSuccess(MineBalanceInfoBean mineBalanceInfoBean) {
+        mLoadingMore = false;
         mLoadingLayout.onShowData();
         // A page shorter than pageSize is taken as the last page. With pageSize 10, 7 records turn
         // load-more off.
@@ -274,6 +281,15 @@ public class MineBalanceActivity extends YCBaseActivity<MineBalanceContract.IVIe
     @Override
     public void httpError(YCException e) {
         ToastUtil.show(e.getMsg());
+        rollbackLoadMore();
+    }
+
+    private void rollbackLoadMore() {
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            from--;
+            sm_consume.finishLoadMore();
+        }
     }
 
     @Override
@@ -281,6 +297,7 @@ public class MineBalanceActivity extends YCBaseActivity<MineBalanceContract.IVIe
         ToastUtil.show(e.getMsg());
         // Only data errors switch to the error page; HTTP errors just show a toast.
         mLoadingLayout.onError();
+        rollbackLoadMore();
     }
 
     @Override
@@ -298,6 +315,7 @@ public class MineBalanceActivity extends YCBaseActivity<MineBalanceContract.IVIe
             }
         }else{
             ToastUtil.show("暂无更多数据");
+            rollbackLoadMore();
         }
     }
 
@@ -357,9 +375,9 @@ public class MineBalanceActivity extends YCBaseActivity<MineBalanceContract.IVIe
                 .setTitleText("选择日期")
                 .setOutSideCancelable(true)//点击屏幕，点在控件外部范围时，是否取消显示
                 .isCyclic(false)//是否循环滚动
-                .setTitleColor(R.color.color_333)//标题文字颜色
-                .setSubmitColor(R.color.main_color)//确定按钮文字颜色
-                .setCancelColor(R.color.color_999)//取消按钮文字颜色
+                .setTitleColor(ContextCompat.getColor(this, R.color.color_333))//标题文字颜色
+                .setSubmitColor(ContextCompat.getColor(this, R.color.main_color))//确定按钮文字颜色
+                .setCancelColor(ContextCompat.getColor(this, R.color.color_999))//取消按钮文字颜色
                 .setTitleBgColor(0xFFFFFFFF)//标题背景颜色
                 .setBgColor(0xFFFFFFFF)//滚轮背景颜色
                 .setRangDate(startDate,c)//起始终止年月日设定
