@@ -78,6 +78,11 @@ public class OrderInner3Fragment extends YCBaseFragment<OrderListContract.IVIew,
     private List<OrderListBeanV3.Records> mOrderList = new ArrayList<>();
 
     /**
+     * False while a load-more page has not come back with data, so the next load-more asks for it again.
+     */
+    private boolean lastLoadMoreDone = true;
+
+    /**
      * typeId must be non-empty; initView throws on an empty value in debug builds.
      */
     public static OrderInner3Fragment newInstance(String typeId) {
@@ -150,9 +155,12 @@ public class OrderInner3Fragment extends YCBaseFragment<OrderListContract.IVIew,
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.setShowLoading(false);
-                // from moves forward before the request, and requestEnd reads it to decide which
-                // spinner to stop.
-                from = from + 1;
+                // from moves forward before the request unless the last load-more got no data, and
+                // requestEnd reads it to decide which spinner to stop.
+                if (lastLoadMoreDone || from == 1) {
+                    from = from + 1;
+                }
+                lastLoadMoreDone = false;
                 getOrderList();
             }
         });
@@ -210,6 +218,7 @@ public class OrderInner3Fragment extends YCBaseFragment<OrderListContract.IVIew,
     public void getOrderListSuccess(final OrderListBeanV3 orderListBeanList) {
 
         mLoadingLayout.onShowData();
+        lastLoadMoreDone = true;
 
         // Example: with pageSize 10, a page of 7 turns load-more off. A full page of 10 keeps it
         // on, even if the next page comes back empty.
