@@ -49,4 +49,8 @@ public class MapView extends FrameLayout {
     public BaiduMap getMap() {
         return map;
     }
+
+    /** The plain surface holds nothing native to release. */
+    public void onDestroy() {
+    }
 }

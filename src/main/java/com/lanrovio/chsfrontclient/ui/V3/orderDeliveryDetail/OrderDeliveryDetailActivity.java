@@ -222,6 +222,7 @@ public class OrderDeliveryDetailActivity extends YCBaseActivity<OrderDeliveryCon
             case R.id.ll_contacts:
                 // mOrderDetailBean is set only in getOrderDetailSuccess. Calling the rider and
                 // copying ids therefore need the detail to have loaded.
+                if (mOrderDetailBean == null) break;
                 CallPhoneDialog sureAndCancelDialog2 = new CallPhoneDialog(this, "拨打电话",mOrderDetailBean.getSenderInfo().getPhone());
                 sureAndCancelDialog2.setOnOkClickLisenter(new CallPhoneDialog.OnOkClickLisenter() {
                     @Override
@@ -234,10 +235,12 @@ public class OrderDeliveryDetailActivity extends YCBaseActivity<OrderDeliveryCon
                 sureAndCancelDialog2.show();
                 break;
             case R.id.ll_copy:
+                if (mOrderDetailBean == null) break;
                 cm.setText(mOrderDetailBean.getExpressId());
                 ToastUtil.show("复制成功");
                 break;
             case R.id.tv_copy:
+                if (mOrderDetailBean == null) break;
                 cm.setText(mOrderDetailBean.getOrderId());
                 ToastUtil.show("复制成功");
                 break;
@@ -509,6 +512,19 @@ public class OrderDeliveryDetailActivity extends YCBaseActivity<OrderDeliveryCon
     }
 
     @Override
+    protected void onDestroy() {
+        mLocClient.unRegisterLocationListener(this);
+        mLocClient.stop();
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        mBaiduMap.setMyLocationEnabled(false);
+        map.onDestroy();
+        mBaiduMap = null;
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // The soft keyboard is hidden again on every resume.
@@ -688,6 +704,7 @@ public class OrderDeliveryDetailActivity extends YCBaseActivity<OrderDeliveryCon
             ll_contance.setVisibility(View.GONE);
             rl_user.setVisibility(View.VISIBLE);
             iv_head.setVisibility(View.GONE);
+            iv_user.setImageResource(R.mipmap.ic_headportrait);
             Glide.with(this)
                     .asBitmap()
                     .load(R.mipmap.ic_headportrait)
@@ -757,7 +774,9 @@ public class OrderDeliveryDetailActivity extends YCBaseActivity<OrderDeliveryCon
         //获取地址
         locationLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
         city = bdLocation.getCity();
-        geoCoder = GeoCoder.newInstance();
+        if (geoCoder == null) {
+            geoCoder = GeoCoder.newInstance();
+        }
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
         // 设置请求参数
         reverseGeoCodeOption.location(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()));
@@ -808,8 +827,10 @@ public class OrderDeliveryDetailActivity extends YCBaseActivity<OrderDeliveryCon
 
         // Centers on the reverse-geocoded location at zoom 16. This also runs for fixes requested
         // through the reset button.
-        MapStatusUpdate msu = MapStatusUpdateFactory.newLatLngZoom( reverseGeoCodeResult.getLocation(), 16);
-        mBaiduMap.animateMapStatus(msu);
+        if (reverseGeoCodeResult != null && reverseGeoCodeResult.getLocation() != null) {
+            MapStatusUpdate msu = MapStatusUpdateFactory.newLatLngZoom( reverseGeoCodeResult.getLocation(), 16);
+            mBaiduMap.animateMapStatus(msu);
+        }
         mLocClient.stop();
 
     }
