@@ -335,12 +335,16 @@ public class OrderDetail3Activity extends YCBaseActivity<OrderDetail3Contract.IV
         }
         //实退在这
         if (orderDetailBean.getStatus() == 30 || orderDetailBean.getStatus() == 31 || orderDetailBean.getStatus() == 32|| orderDetailBean.getStatus() == 21|| orderDetailBean.getStatus() == 22) {
-            tv_order_alertmessage.setText(orderDetailBean.getGoodsRefundInfoVo().getAuditOpinion());
+            if (orderDetailBean.getGoodsRefundInfoVo() != null) {
+                tv_order_alertmessage.setText(orderDetailBean.getGoodsRefundInfoVo().getAuditOpinion());
+            }
             ll_getproduct_address_message.setVisibility(View.VISIBLE);
             tv_pay_status.setText("实退");
             tv_order_price.setText("￥" + MoneyUtils.setMoney(orderDetailBean.getRefundCashAmount()));
             tv_send_sytle.setText("退款编号：");
-            tv_send_time.setText(orderDetailBean.getGoodsRefundInfoVo().getReturnId());
+            if (orderDetailBean.getGoodsRefundInfoVo() != null) {
+                tv_send_time.setText(orderDetailBean.getGoodsRefundInfoVo().getReturnId());
+            }
         }
         // Checked last, so a non-empty mini-store text hides the address block even when the
         // after-sales branch just showed it. It also replaces the send-style label and hides the
@@ -676,8 +680,19 @@ public class OrderDetail3Activity extends YCBaseActivity<OrderDetail3Contract.IV
 
     public void startTimer(TextView tv_pickUp, long second, int tag) {
         // Ticks every 1000 ms. The field keeps only the most recently started timer.
+        if (mCountDownTimerUtil != null) {
+            mCountDownTimerUtil.cancle();
+        }
         mCountDownTimerUtil = new CountDownTimerUtils(tv_pickUp, second, 1000, tag);
         mCountDownTimerUtil.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtil != null) {
+            mCountDownTimerUtil.cancle();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -777,8 +792,8 @@ public class OrderDetail3Activity extends YCBaseActivity<OrderDetail3Contract.IV
         Bundle bundle =new Bundle();
         bundle.putString("orderId", mOrderDetailBean.getOrderId() );
         bundle.putString("payTime", mOrderDetailBean.getPickTime() );
-        bundle.putString("riderName", mOrderDetailBean.getSenderInfo().getName() );
-        bundle.putString("riderPhoto", mOrderDetailBean.getSenderInfo().getIcon() );
+        bundle.putString("riderName", mOrderDetailBean.getSenderInfo() == null ? null : mOrderDetailBean.getSenderInfo().getName() );
+        bundle.putString("riderPhoto", mOrderDetailBean.getSenderInfo() == null ? null : mOrderDetailBean.getSenderInfo().getIcon() );
         startActivity(RiderEvalutionActivity.class, bundle);
     }
 
@@ -789,8 +804,8 @@ public class OrderDetail3Activity extends YCBaseActivity<OrderDetail3Contract.IV
         Bundle bundle =new Bundle();
         bundle.putString("orderId", mOrderDetailBean.getOrderId() );
         bundle.putString("payTime", mOrderDetailBean.getPickTime() );
-        bundle.putString("riderName", mOrderDetailBean.getSenderInfo().getName() );
-        bundle.putString("riderPhoto", mOrderDetailBean.getSenderInfo().getIcon() );
+        bundle.putString("riderName", mOrderDetailBean.getSenderInfo() == null ? null : mOrderDetailBean.getSenderInfo().getName() );
+        bundle.putString("riderPhoto", mOrderDetailBean.getSenderInfo() == null ? null : mOrderDetailBean.getSenderInfo().getIcon() );
         startActivity(OrderDetailRiderEvalutionActivity.class, bundle);
     }
 
