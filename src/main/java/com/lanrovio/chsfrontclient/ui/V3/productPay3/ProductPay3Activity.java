@@ -500,9 +500,9 @@ public class ProductPay3Activity extends YCBaseActivity<ProductPay3Contract.IVIe
             }else {
                 ll_logistics.setVisibility(View.GONE);
             }
-            // Only self-operated goods that are valid, deliverable and not gifts go into
-            // invaidGoodsList; third-party goods are never added. That list is what tv_buy submits
-            // and what gates the buy and coupon actions.
+            // Self-operated and third-party goods that are valid, deliverable and not gifts go
+            // into invaidGoodsList. That list is what tv_buy submits and what gates the buy and
+            // coupon actions.
             if (bean.getSelfGoods() != null) {
                 for (int i = 0; i < bean.getSelfGoods().size(); i++) {
                     for (int q = 0; q < bean.getSelfGoods().get(i).getGoods().size(); q++) {
@@ -510,6 +510,18 @@ public class ProductPay3Activity extends YCBaseActivity<ProductPay3Contract.IVIe
                             Goods goods = new Goods();
                             goods.setGoodsId(bean.getSelfGoods().get(i).getGoods().get(q).getGoodsId());
                             goods.setStorehouseCode(bean.getSelfGoods().get(i).getGoods().get(q).getStorehouseCode());
+                            invaidGoodsList.add(goods);
+                        }
+                    }
+                }
+            }
+            if (bean.getThirdPartyGoods() != null) {
+                for (int i = 0; i < bean.getThirdPartyGoods().size(); i++) {
+                    for (int q = 0; q < bean.getThirdPartyGoods().get(i).getGoods().size(); q++) {
+                        if (bean.getThirdPartyGoods().get(i).getGoods().get(q).isIfValid()&&bean.getThirdPartyGoods().get(i).getGoods().get(q).isIfSupportSend()&&!bean.getThirdPartyGoods().get(i).getGoods().get(q).isIfGift()) {
+                            Goods goods = new Goods();
+                            goods.setGoodsId(bean.getThirdPartyGoods().get(i).getGoods().get(q).getGoodsId());
+                            goods.setStorehouseCode(bean.getThirdPartyGoods().get(i).getGoods().get(q).getStorehouseCode());
                             invaidGoodsList.add(goods);
                         }
                     }
@@ -596,7 +608,7 @@ public class ProductPay3Activity extends YCBaseActivity<ProductPay3Contract.IVIe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a non-zero addressId from the picker counts as a selection.
-        if (requestCode == 24 && data.getExtras().getInt("addressId", 0) != 0) {
+        if (requestCode == 24 && data != null && data.getExtras().getInt("addressId", 0) != 0) {
             rl_address_default_none.setVisibility(View.VISIBLE);
             rl_address_default.setVisibility(View.GONE);
             // Nothing is reloaded when the same address comes back. A different one reloads the
@@ -613,7 +625,7 @@ public class ProductPay3Activity extends YCBaseActivity<ProductPay3Contract.IVIe
             }
         }
         // An empty note hides tv_note and shows the alert hint instead.
-        if (requestCode == 21) {
+        if (requestCode == 21 && data != null) {
             String note = data.getExtras().getString("note");
             if (!TextUtils.isEmpty(note)) {
                 tv_note.setText(note);
@@ -624,7 +636,7 @@ public class ProductPay3Activity extends YCBaseActivity<ProductPay3Contract.IVIe
                 tv_note_alert.setVisibility(View.VISIBLE);
             }
         }
-        if (requestCode == 22) {
+        if (requestCode == 22 && data != null) {
             String selectDeliveryId = data.getExtras().getString("amount");
             if (!TextUtils.isEmpty(selectDeliveryId)) {
                 // Suppresses the undeliverable-goods dialog for the repricing this coupon change
