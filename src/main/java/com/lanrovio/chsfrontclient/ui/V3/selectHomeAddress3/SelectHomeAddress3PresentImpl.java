@@ -143,7 +143,7 @@ public class SelectHomeAddress3PresentImpl extends YCBasePresenterImpl<SelectHom
                 }
                 // A null records list and an empty one both end in noData. So searchAddressSuccess
                 // always gets at least one record.
-                if (searchAddreessBean.getRecords() == null) {
+                if (searchAddreessBean == null || searchAddreessBean.getRecords() == null) {
                     getView().noData(69632);
                 } else  if (searchAddreessBean.getRecords().size() == 0){
                     getView().noData(69632);
