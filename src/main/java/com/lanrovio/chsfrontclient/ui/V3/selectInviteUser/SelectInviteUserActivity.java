@@ -100,7 +100,7 @@ public class SelectInviteUserActivity extends YCBaseActivity<SelectInviteUserCon
         tv_invite_code_old.setText(bindWxPhoneBean.getRecommondMemberInfoSelectVoList().get(0).getMemberId() + "");
         tv_invite_code_new.setText(bindWxPhoneBean.getRecommondMemberInfoSelectVoList().get(1).getMemberId() + "");
 
-        iv_header_old.setSelected(true);
+        iv_select_old.setSelected(true);
     }
 
     @Override
