@@ -153,4 +153,12 @@ public class SelectMapAddressActivity extends YCBaseActivity<SelectMapAddressCon
     @Override
     public void requestEnd() {
     }
+
+    @Override
+    protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        super.onDestroy();
+    }
 }
