@@ -762,14 +762,14 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
 
 
 
-        // An empty cart (no self-operated and no invalid goods) shows the empty page with code
-        // 69632. The banner above is still updated first.
+        // An empty cart (no self-operated, third-party or invalid goods) shows the empty page with
+        // code 69632. The banner above is still updated first.
         if (shoppingCartBeans.getSelfList() == null && shoppingCartBeans.getInvalidList() == null){
             noData(69632);
             return;
         }
 
-        if (shoppingCartBeans.getSelfList().size() == 0 && shoppingCartBeans.getInvalidList().size() == 0){
+        if (shoppingCartBeans.getSelfList().size() == 0 && shoppingCartBeans.getInvalidList().size() == 0 && shoppingCartBeans.getThirdPartyList().size() == 0){
             noData(69632);
             return;
         }
@@ -799,8 +799,8 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
             selfListSize = shoppingCartBeans.getSelfList().size();
 
             // Adapters are rebuilt on every load with the current isSelectAll, so their initial
-            // check state matches the header icon. Type 1 is the self-operated list and type 3 the
-            // invalid list.
+            // check state matches the header icon. Type 1 is the self-operated list, type 2 the
+            // third-party list and type 3 the invalid list.
             selfSupportAdapter = new ShoppingCart3Adapter(getActivity(),shoppingCartBeans,1,isSelectAll);
             recy_car.setAdapter(selfSupportAdapter);
             selfSupportAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -896,6 +896,87 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
         }
 
 
+
+        if (shoppingCartBeans.getThirdPartyList().size() > 0){        //第三方物流
+
+            ll_logistics.setVisibility(View.VISIBLE);
+
+            logisticsListSize = shoppingCartBeans.getThirdPartyList().size();
+
+            logisticsAdapter = new ShoppingCart3Adapter(getActivity(),shoppingCartBeans,2,isSelectAll);
+            recy_logistics.setAdapter(logisticsAdapter);
+            logisticsAdapter.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(View view, int position) {
+
+                    Bundle bundle = new Bundle();
+                    bundle.putString("goodsId",shoppingCartBeans.getThirdPartyList().get(position).getGoodsId()+"");
+                    bundle.putString("storehouseCode",shoppingCartBeans.getThirdPartyList().get(position).getStorehouseCode()+"");
+                    startActivity(GoodsDetail1Activity.class,bundle);
+
+                }
+            });
+
+            logisticsAdapter.setOnItemAddClickListener(new ShoppingCart3Adapter.OnItemAddClickListener() {
+                @Override
+                public void onItemAddClick(View view, int position) {
+
+                    mPosition = position;
+
+                    tag = 2;
+
+                    mPresenter.addToShoppingCart(setShoppingCartCountRequest(shoppingCartBeans.getThirdPartyList().get(position).getStorehouseCode()
+                            ,shoppingCartBeans.getThirdPartyList().get(position).getGoodsId()));
+
+                }
+            });
+
+            logisticsAdapter.setOnItemMinusClickListener(new ShoppingCart3Adapter.OnItemMinusClickListener() {
+                @Override
+                public void onItemMinusClick(View view, int position) {
+
+                    mPosition = position;
+                    tag = 2;
+
+                    if (shoppingCartBeans.getThirdPartyList().get(position).getNum() == 1){
+
+                        SureAndCancelDialog sureAndCancelDialog = new SureAndCancelDialog(getActivity(),"您确认删除该商品吗","您确认删除该商品吗？");
+                        sureAndCancelDialog.setOnOkClickLisenter(new SureAndCancelDialog.OnOkClickLisenter() {
+                            @Override
+                            public void OnOK() {
+                                DeleteShoppingCartRequestV3 deleteShoppingCartRequest = new DeleteShoppingCartRequestV3();
+
+                                List<Goods> goodsList = new ArrayList<>();
+                                Goods goods = new Goods();
+                                goods.setStorehouseCode(shoppingCartBeans.getThirdPartyList().get(position).getStorehouseCode());
+                                goods.setGoodsId(shoppingCartBeans.getThirdPartyList().get(position).getGoodsId());
+                                goodsList.add(goods);
+                                deleteShoppingCartRequest.setGoods(goodsList);
+                                mPresenter.deleteProduct(deleteShoppingCartRequest);
+                            }
+                        });
+                        sureAndCancelDialog.show();
+
+                    }else {
+                        mPresenter.minusToShoppingCart(setShoppingCartCountRequest(shoppingCartBeans.getThirdPartyList().get(position).getStorehouseCode()
+                                ,shoppingCartBeans.getThirdPartyList().get(position).getGoodsId()));
+                    }
+
+                }
+            });
+
+            logisticsAdapter.setOnItemSelectClickListener(new ShoppingCart3Adapter.OnItemSelectClickListener() {
+                @Override
+                public void onItemSelectClick(View view, int position) {
+
+                    setTv_price_all();
+
+                }
+            });
+
+        }else {
+            ll_logistics.setVisibility(View.GONE);
+        }
 
         if (shoppingCartBeans.getInvalidList() != null && shoppingCartBeans.getInvalidList().size() >0){
             ll_lose_car.setVisibility(View.VISIBLE);
