@@ -525,5 +525,8 @@ public class UpdateAddressActivity extends YCBaseActivity<UpdateAddressContract.
         if (mCloudManager != null) {
             mCloudManager.destroy();
         }
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
     }
 }
