@@ -431,7 +431,7 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
             }
         } else if (activityType == 6) {
             GetHomeSpecialActionRequest getHomeSpecialActionRequest = new GetHomeSpecialActionRequest();
-            getHomeSpecialActionRequest.setStorehouseCode(1);
+            getHomeSpecialActionRequest.setStorehouseCode(YCAppContext.getInstance().getStorehouseCode().getStorehouseCode());
             getHomeSpecialActionRequest.setClientType(3);
             mPresenter.getHomeSpecialAction(getHomeSpecialActionRequest);
         }
@@ -625,9 +625,11 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
                 } else if (newHomeBannerBean.get(i).getActivityType() == 9) {//通知栏
                     ll_home_notify.setVisibility(View.VISIBLE);
                     noticeAdvertBean = newHomeBannerBean.get(i);
-                    Glide.with(getActivity())
-                            .load(newHomeBannerBean.get(i).getBanners().get(0).getPhoto() + new GlideImageUtils(getActivity()).glideLoadImage())
-                            .into(iv_home_notify);
+                    if (newHomeBannerBean.get(i).getBanners().size() > 0) {
+                        Glide.with(getActivity())
+                                .load(newHomeBannerBean.get(i).getBanners().get(0).getPhoto() + new GlideImageUtils(getActivity()).glideLoadImage())
+                                .into(iv_home_notify);
+                    }
                 }
 
             }
@@ -640,13 +642,9 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
 
         ll_commend.setVisibility(View.VISIBLE);
 
-        if (homeSpecialActionAdapter == null) {
-            homeSpecialActionBean.get(0).setTemplateTypeCode(3);
-            homeSpecialActionAdapter = new HomeSpecialActionAdapter(getActivity(), homeSpecialActionBean);
-            recy_advert.setAdapter(homeSpecialActionAdapter);
-        } else {
-            homeSpecialActionAdapter.notifyDataSetChanged();
-        }
+        homeSpecialActionBean.get(0).setTemplateTypeCode(3);
+        homeSpecialActionAdapter = new HomeSpecialActionAdapter(getActivity(), homeSpecialActionBean);
+        recy_advert.setAdapter(homeSpecialActionAdapter);
 
 
     }
@@ -886,7 +884,7 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
                             if (homeAdvertBean.getBanners().get(position).getBannerName() != null) {
                                 intent.putExtra("title", homeAdvertBean.getBanners().get(position).getBannerName());
                             }
-                            if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())) {
+                            if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken()) && YCAppContext.getInstance().getHeaderInfo() != null) {
                                 intent.putExtra("url", homeAdvertBean.getBanners().get(position).getHtmlUrl() + "?token=" + YCAppContext.getInstance().getToken() + "&bannerId=" + homeAdvertBean.getBanners().get(position).getBannerId() + "&storehouseCodeList=" + storehouseCodeList + "&memberId=" + YCAppContext.getInstance().getHeaderInfo().getMemberId());
                             } else {
                                 intent.putExtra("url", homeAdvertBean.getBanners().get(position).getHtmlUrl() + "?token=" + "" + "&bannerId=" + homeAdvertBean.getBanners().get(position).getBannerId() + "&storehouseCodeList=" + storehouseCodeList + "&memberId=" + "");
@@ -996,6 +994,9 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
     public void getHomeCommendTitleListSuccess(List<GetHomeCommendTitleBean> getHomeCommendTitleBeanList) {
         if (getHomeCommendTitleBeanList != null && getHomeCommendTitleBeanList.size() > 0) {
             mGetHomeCommendTitleBean = getHomeCommendTitleBeanList;
+            mFragments.clear();
+            mTitlesList.clear();
+            commendHashmap.clear();
             for (int i = 0; i < mGetHomeCommendTitleBean.size(); i++) {
                 mFragments.add(new HomeInnerFragment(mGetHomeCommendTitleBean.get(i).getRecommendId(), vpHome, i, sm_content));
                 mTitlesList.add(getHomeCommendTitleBeanList.get(i).getRecommendName());
@@ -1236,7 +1237,7 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
 
     public void setTabData() {
 
-        mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         vpHome.setAdapter(mAdapter);
 
         xTablayout_homecommend.setupWithViewPager(vpHome);
@@ -1365,7 +1366,9 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
 
     @Override
     protected void destoryTime() {
-
+        if (mCountDownTimerUtil != null) {
+            mCountDownTimerUtil.cancle();
+        }
     }
 
     @Override
@@ -1646,6 +1649,11 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(mFragments.get(position));
         }
     }
 }
