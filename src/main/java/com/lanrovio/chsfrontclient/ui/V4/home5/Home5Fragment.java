@@ -619,7 +619,7 @@ public class Home5Fragment extends YCBaseFragment_home<Home5Contract.IVIew, Home
                         setBannerData(2);
                     }
                     //邀请码
-                } else if (newHomeBannerBean.get(i).getActivityType() == 9) {//通告
+                } else if (newHomeBannerBean.get(i).getActivityType() == 9 && newHomeBannerBean.get(i).getBanners().size() > 0) {//通告
                     ll_home_notify.setVisibility(View.VISIBLE);
                     noticeAdvertBean = newHomeBannerBean.get(i);
                     String homeNoticeAdvertPath = newHomeBannerBean.get(i).getBanners().get(0).getPhoto();
@@ -827,7 +827,7 @@ public class Home5Fragment extends YCBaseFragment_home<Home5Contract.IVIew, Home
 
 
                     view.getLocationInWindow(childCoordinate);
-                    if (YCAppContext.getInstance().getSystemParamsBean().getShoppingCartVibrationOnOff().equals("0")) {
+                    if (YCAppContext.getInstance().getSystemParamsBean() != null && "0".equals(YCAppContext.getInstance().getSystemParamsBean().getShoppingCartVibrationOnOff())) {
 
                         vibrator.vibrate(50);    // 设置震动时长 50 毫秒
                     }
@@ -920,7 +920,7 @@ public class Home5Fragment extends YCBaseFragment_home<Home5Contract.IVIew, Home
                             MobclickAgent.onEventObject(getActivity(), "homeRecommendAddShopcart_click", map);
                             view.getLocationInWindow(childCoordinate);
                             //判断是否震动
-                            if (YCAppContext.getInstance().getSystemParamsBean().getShoppingCartVibrationOnOff().equals("0")) {
+                            if (YCAppContext.getInstance().getSystemParamsBean() != null && "0".equals(YCAppContext.getInstance().getSystemParamsBean().getShoppingCartVibrationOnOff())) {
 
                                 vibrator.vibrate(50);    // 设置震动时长 50 毫秒
                             }
@@ -1361,6 +1361,9 @@ public class Home5Fragment extends YCBaseFragment_home<Home5Contract.IVIew, Home
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mCountDownTimerUtil != null) {
+            mCountDownTimerUtil.cancle();
+        }
         unbinder.unbind();
     }
 
@@ -1688,7 +1691,7 @@ public class Home5Fragment extends YCBaseFragment_home<Home5Contract.IVIew, Home
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (SCREEN_ON.equals(intent.getAction())) {
+            if (SCREEN_ON.equals(intent.getAction()) && vpHome != null) {
                 //亮屏后重新设置tab
                 setTabData();
             } else if (SCREEN_OFF.equals(intent.getAction())) {
