@@ -200,8 +200,8 @@ public class HomeInner5Fragment extends YCBaseFragment<HomeInnner5Contract.IVIew
     //推荐商品返回结果
     @Override
     public void getHomeCommendProductListSuccess(HomeCommendBean homeCommendBean) {
-        // Non-empty records show the list and hide the empty view. Null or empty records do the
-        // reverse in the else branch.
+        // Non-empty records show the list and hide the empty view. Null or empty records on the
+        // first page do the reverse in the else branch.
         if (homeCommendBean.getRecords() != null && homeCommendBean.getRecords().size() > 0) {
             scrollView.setVisibility(View.GONE);
             recy_commend.setVisibility(View.VISIBLE);
@@ -239,9 +239,9 @@ public class HomeInner5Fragment extends YCBaseFragment<HomeInnner5Contract.IVIew
                         // Recorded before the request, so the success event carries the position
                         // of the tapped item.
                         view.getLocationInWindow(childCoordinate);
-                        // Vibrates for 50 ms only when the switch value equals "0". The value must
-                        // be non-null or equals() throws.
-                        if (YCAppContext.getInstance().getSystemParamsBean().getShoppingCartVibrationOnOff().equals("0")) {
+                        // Vibrates for 50 ms only when the system params are loaded and the switch
+                        // value equals "0".
+                        if (YCAppContext.getInstance().getSystemParamsBean() != null && "0".equals(YCAppContext.getInstance().getSystemParamsBean().getShoppingCartVibrationOnOff())) {
                             vibrator.vibrate(50);
                         }
                         // Items with specification choices open the buy dialog. Items without them
@@ -296,8 +296,10 @@ public class HomeInner5Fragment extends YCBaseFragment<HomeInnner5Contract.IVIew
             // An empty result resets next, so no further page is requested until a refresh.
             next = 0;
             sm_content.setEnableLoadMore(false);
-            scrollView.setVisibility(View.VISIBLE);
-            recy_commend.setVisibility(View.GONE);
+            if (from == 0) {
+                scrollView.setVisibility(View.VISIBLE);
+                recy_commend.setVisibility(View.GONE);
+            }
         }
     }
 
