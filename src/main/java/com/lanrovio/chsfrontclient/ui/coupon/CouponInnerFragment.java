@@ -156,8 +156,9 @@ public class CouponInnerFragment extends YCBaseFragment<CouponContract.IVIew, Co
                 mPresenter.setShowLoading(true);
                 CouponRequest3 couponRequest= new CouponRequest3();
                 couponRequest.setType(mTypeId);
-                // The page index is not reset here. After load-more this asks again for the last
-                // loaded page, and on success that page goes down the append path.
+                // The page index is reset here, so the first page is asked again and on success
+                // it replaces the list.
+                from = 1;
                 couponRequest.setPageIndex(from);
                 couponRequest.setPageSize(pageSize);
                 mPresenter.getCouponList(couponRequest);
@@ -291,9 +292,11 @@ public class CouponInnerFragment extends YCBaseFragment<CouponContract.IVIew, Co
      */
     @Override
     public void noData(int code) {
-        mLoadingLayout.onEmpty();
-        mLoadingLayout.replaceEmptyIcon(getResources().getDrawable(R.mipmap.def_icon_coupon));
-        mLoadingLayout.showEmptyAgreen(false,"",false);
+        if (from == 1) {
+            mLoadingLayout.onEmpty();
+            mLoadingLayout.replaceEmptyIcon(getResources().getDrawable(R.mipmap.def_icon_coupon));
+            mLoadingLayout.showEmptyAgreen(false,"",false);
+        }
         smOrderInner.setEnableLoadMore(false);
         if (mTypeId==1){
             ToastUtil.show("暂无可用优惠券");
