@@ -230,14 +230,20 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
     @Override
     protected void initData() {
-        // The loading layout wraps recy_product. Both retry buttons always reload the all-goods
-        // list, whatever the mode.
+        // The loading layout wraps recy_product. Both retry buttons reload the current mode from
+        // its first page.
         mLoadingLayout = BaseLoadingLayout.createDefaultLayout(CouponClassifyProductActivity.this, recy_product);
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPresenter.setShowLoading(true);
-                getCouponProductList();
+                if (isAllgoods) {
+                    pageIndex = 1;
+                    getCouponProductList();
+                } else {
+                    from = 0;
+                    getHomeInfoList();
+                }
             }
         };
         mLoadingLayout.setErrorButtonListener(listener);
@@ -630,8 +636,8 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
     @Override
     public void noData(int code) {
-        // Only this code is handled, and only in all-goods mode. On the first page the empty state
-        // is shown. Later pages just stop load-more.
+        // Only this code is handled. An empty first page shows the empty state, in all-goods mode
+        // with a toast. Any empty page stops load-more.
         if (code == 69632) {
             if (isAllgoods) {
                 if (pageIndex == 1) {
@@ -642,6 +648,13 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
                     smOrderInner.setEnableLoadMore(false);
                 } else {
                     smOrderInner.setEnableLoadMore(false);
+                }
+            } else {
+                smOrderInner.setEnableLoadMore(false);
+                if (from == 0) {
+                    mLoadingLayout.replaceEmptyIcon(getResources().getDrawable(R.mipmap.def_icon_classify));
+                    mLoadingLayout.onEmpty("暂无商品信息");
+                    mLoadingLayout.showEmptyAgreen(false, "", false);
                 }
             }
         }
@@ -724,7 +737,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
         container.removeView((View) target);
         Animation scale = AnimationUtils.loadAnimation(this, R.anim.shop_scale);
         rl_shopcart.startAnimation(scale);
-        animator.cancel();
+        animation.cancel();
         tv_goodcarnum.setVisibility(View.VISIBLE);
         tv_goodcarnum.setText(shopCartCount + "");
         // Posted after the badge update so other screens hear about the new cart item once the
