@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lanrovio.baselib.base.YCBaseActivity;
@@ -202,6 +203,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
         mLoadingLayout.setEmptyButtonListener(listener);
 
         // The first fetch uses from as initialised, page 1.
+        mPresenter.setShowLoading(true);
         getCouponProductList();
 
     }
@@ -212,7 +214,6 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
      */
     public void getCouponProductList() {
 
-        mPresenter.setShowLoading(true);
         redpaperId = getIntent().getStringExtra("redpaperId");
         CouponProductRequest couponProductRequest = new CouponProductRequest();
         List<String> storehouseCodeList = new ArrayList<>();
@@ -368,6 +369,10 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     @Override
     public void dataError(YCException e) {
         ToastUtil.show(e.getMsg());
+        if (from > 1 && smOrderInner.getState() == RefreshState.Loading) {
+            from--;
+            smOrderInner.finishLoadMore();
+        }
     }
 
     @Override
@@ -387,7 +392,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     @Override
     public void requestEnd() {
         // Chooses which indicator to stop from the current from, so from must not change between
-        // the request and this callback.
+        // the request and this callback, except in dataError, which ends a failed load-more itself.
         if (from == 1) {
             smOrderInner.finishRefresh();
         } else {
@@ -468,7 +473,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
         Animation scaleAnim = AnimationUtils.loadAnimation(this, R.anim.shop_scale);
         rl_shopcart.startAnimation(scaleAnim);
         //取消动画
-        animator.cancel();
+        animation.cancel();
 
 
         // The badge shows the count raised in addToShoppingCartSuccess, and 32777 is posted after
