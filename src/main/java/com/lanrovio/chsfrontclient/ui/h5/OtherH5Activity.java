@@ -1,6 +1,9 @@
 package com.lanrovio.chsfrontclient.ui.h5;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -71,6 +74,9 @@ public class OtherH5Activity extends YCBaseActivity {
         tv_title.setText(title);
         final boolean pageTitle = TextUtils.isEmpty(title);
         setWebView(web_view);
+        if (!isTrustedUrl(url)) {
+            web_view.removeJavascriptInterface("android");
+        }
         web_view.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String t) {
@@ -83,14 +89,42 @@ public class OtherH5Activity extends YCBaseActivity {
     }
 
     /**
-     * 页面内跳转留在WebView里，页面通过window.android调用App
+     * 本站页面内跳转留在WebView里，外部链接用浏览器打开，本站页面通过window.android调用App
      */
     public static void setWebView(WebView webView) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (isTrustedUrl(url)) {
+                    return false;
+                }
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // 没有可打开该链接的应用
+                }
+                return true;
+            }
+        });
         webView.addJavascriptInterface(new H5Bridge((Activity) webView.getContext()), "android");
+    }
+
+    private static boolean isTrustedUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        //m.shop.example 也是本站H5页面的域名（活动页、消息中心）
+        if ("https".equalsIgnoreCase(uri.getScheme()) && "m.shop.example".equalsIgnoreCase(uri.getHost())) {
+            return true;
+        }
+        Uri base = Uri.parse(YCHttpUrl.H5BASEURL);
+        return base.getScheme() != null && base.getScheme().equalsIgnoreCase(uri.getScheme())
+                && base.getHost() != null && base.getHost().equalsIgnoreCase(uri.getHost())
+                && base.getPort() == uri.getPort();
     }
 
     @Override
