@@ -77,9 +77,11 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
     private GeoCoder mSearch;
     private String districtId;
     private String frontPhoto, backPhoto;
-    /** The side being uploaded: the front (upright) or the back (reversed) of the card. */
+    /** The side being picked: the front (upright) or the back (reversed) of the card. */
     private boolean uploadingFront;
     private File pendingPhoto;
+    /** The side of the photo being uploaded. */
+    private boolean pendingFront;
 
     @Override
     protected int bindLayout() {
@@ -190,6 +192,7 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
         File photo = PhotoPicker.saved(this, requestCode, resultCode, data, "idcard_");
         if (photo == null) return;
         pendingPhoto = photo;
+        pendingFront = uploadingFront;
         mPresenter.uploadImage(pendingPhoto.getAbsolutePath());
     }
 
@@ -215,7 +218,7 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
             return;
         }
         String url = loadImageBean.getData().get(0).getUrl();
-        if (uploadingFront) {
+        if (pendingFront) {
             frontPhoto = url;
             Glide.with(this).load(pendingPhoto).into(iv_idcard_upright);
         } else {
