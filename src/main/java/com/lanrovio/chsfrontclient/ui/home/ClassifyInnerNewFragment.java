@@ -261,6 +261,7 @@ public class ClassifyInnerNewFragment extends YCBaseFragment<ClassifyInnerContra
                         }
                     }else{
                         reSetSortData();
+                        sortWay=0;
                         if (classIfyTabListBean.getSortTypeList().get(position).isIfSingle()){
                             sortTypeCode=classIfyTabListBean.getSortTypeList().get(position).getCode();
                             classIfyTabListBean.getSortTypeList().get(position).setSelect(true);
@@ -330,6 +331,7 @@ public class ClassifyInnerNewFragment extends YCBaseFragment<ClassifyInnerContra
         }else if (eventBean.getEvent() == 32772) {
             destoryTime();
         } else if (eventBean.getEvent() == 524308) {
+            from=0;
             mPresenter.setShowLoading(false);
             getHomeInfoList();
         } else if (eventBean.getEvent() == 524584) {
@@ -418,7 +420,7 @@ public class ClassifyInnerNewFragment extends YCBaseFragment<ClassifyInnerContra
                     }
                     MobclickAgent.onEventObject(getActivity(), "goodsTypeAddShopcart_click", map);
                     view.getLocationInWindow(childCoordinate);
-                    if (YCAppContext.getInstance().getSystemParamsBean().getShoppingCartVibrationOnOff().equals("0")) {
+                    if (YCAppContext.getInstance().getSystemParamsBean() != null && "0".equals(YCAppContext.getInstance().getSystemParamsBean().getShoppingCartVibrationOnOff())) {
                         vibrator.vibrate(50);
                     }
                     if (mHomeInfoListList.get(position).getSpecificationSelectItem()!=null&&mHomeInfoListList.get(position).getSpecificationSelectItem().size()>0){
@@ -554,6 +556,7 @@ public class ClassifyInnerNewFragment extends YCBaseFragment<ClassifyInnerContra
         fl_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                isShow = false;
                 mPopWindow.dismiss();
             }
         });
