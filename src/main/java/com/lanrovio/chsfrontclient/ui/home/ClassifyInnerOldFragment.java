@@ -244,7 +244,9 @@ public class ClassifyInnerOldFragment extends YCBaseFragment<ClassifyInnerContra
     public void setSortData(){
         if(classIfyTabListBean.getSortTypeList()!=null&&classIfyTabListBean.getSortTypeList().size()>0){
             rl_sort.setVisibility(View.VISIBLE);
-            tv_select_tab.setText(middleTypeCodeAndNameLists.get(0).getMiddleTypeShortName());
+            if(middleTypeCodeAndNameLists.size()>0){
+                tv_select_tab.setText(middleTypeCodeAndNameLists.get(0).getMiddleTypeShortName());
+            }
             classIfyTabListBean.getSortTypeList().get(0).setSelect(true);
             sortTypeCode = classIfyTabListBean.getSortTypeList().get(0).getCode();
             classifyTabSortingAdapter = new ClassifyTabSortingAdapter(getActivity(),classIfyTabListBean.getSortTypeList());
@@ -346,6 +348,7 @@ public class ClassifyInnerOldFragment extends YCBaseFragment<ClassifyInnerContra
         }else if(event.getEvent() == 32772){
             destoryTime();
         }else if (event.getEvent() == 524308){//刷新
+            from = 0;
             mPresenter.setShowLoading(false);
             getHomeInfoList();
         }else if (event.getEvent() == 524584){//刷新
@@ -558,6 +561,12 @@ public class ClassifyInnerOldFragment extends YCBaseFragment<ClassifyInnerContra
         mPopWindow.setAnimationStyle(R.anim.popwindow_open); //显示出来的动画
         mPopWindow.setFocusable(true);
         mPopWindow.setOutsideTouchable(true);
+        mPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                isShow = false;
+            }
+        });
         int[] location = new int[2];
         ll_inner.getLocationOnScreen(location);
         mPopWindow.showAtLocation(ll_inner, Gravity.NO_GRAVITY, location[0], location[1]);
