@@ -164,7 +164,7 @@ class PaymentCodePresenterImpl extends YCBasePresenterImpl<PaymentCodeContract.V
 
   @Override
   public void cancelRequestPermission() {
-    // Disposing fires doOnDispose in initPayment, which lets a new initialisation start.
+    // Disposing fires doFinally in initPayment, which lets a new initialisation start.
     if (this.mCurRequestDisposable != null) {
       this.mCurRequestDisposable.dispose();
     }
@@ -175,6 +175,7 @@ class PaymentCodePresenterImpl extends YCBasePresenterImpl<PaymentCodeContract.V
     super.detachView();
     if (this.mQueryPayHandler != null) {
       this.mQueryPayHandler.removeMessages(WHAT_QUERY_PAY);
+      this.mQueryPayHandler.getLooper().quit();
     }
     // After STOP, scheduleWork can never restart the loops.
     mTaskState.set(STATE_STOP);
@@ -197,8 +198,8 @@ class PaymentCodePresenterImpl extends YCBasePresenterImpl<PaymentCodeContract.V
     if (getView() == null) {
       return;
     }
-    // Only one initialisation runs at a time. The flag is cleared only in doOnDispose, so later
-    // calls stay ignored until this request is disposed, for example through
+    // Only one initialisation runs at a time. The flag is cleared in doFinally, so later calls
+    // stay ignored until this request ends or is disposed, for example through
     // cancelRequestPermission.
     if (!mInitPayment.compareAndSet(false, true)) {
       log("已经有正在进行的授权检查，忽略这次请求");
@@ -319,7 +320,7 @@ class PaymentCodePresenterImpl extends YCBasePresenterImpl<PaymentCodeContract.V
     })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnDispose(new Action() {
+        .doFinally(new Action() {
           @Override public void run() throws Exception {
             mInitPayment.set(false);
           }
@@ -505,8 +506,8 @@ class PaymentCodePresenterImpl extends YCBasePresenterImpl<PaymentCodeContract.V
     String[] results = authResult.split("&");
     List<Pair<String, String>> result = new ArrayList<>(results.length);
     for (String item : results) {
-      String[] pair = item.split("=");
-      result.add(Pair.create(pair[0], pair[1]));
+      String[] pair = item.split("=", 2);
+      result.add(Pair.create(pair[0], pair.length > 1 ? pair[1] : ""));
     }
     return result;
   }
