@@ -281,14 +281,14 @@ public class ProductPayActivity extends YCBaseActivity<ProductPayContract.IVIew,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 21) {
+        if (requestCode == 21 && data != null) {
             String result = data.getExtras().getString("note");
             // An empty note result keeps the existing note.
             if (!TextUtils.isEmpty(result)) {
                 tv_note.setText(result);
             }
         }
-        if (requestCode == 22) {
+        if (requestCode == 22 && data != null) {
             String amount = data.getExtras().getString("amount");
             if (!TextUtils.isEmpty(amount)) {
                 // "0" means the coupon was cleared. The ids are reset and the price is requested
