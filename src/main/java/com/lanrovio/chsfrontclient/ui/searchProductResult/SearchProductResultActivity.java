@@ -455,10 +455,12 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
      */
     public void setHistoryData(String keyWord) {
         String searchHistory=keyWord;
-        if (searchHistotyList.size() > 0) {
-           for (int i=0;i<searchHistotyList.size();i++){
-               if(i<9&&!searchHistotyList.get(i).equals(keyWord)){
-                   searchHistory=searchHistory+","+ searchHistotyList.get(i);
+        String stored=SharedPreferencesHelper.getInstance().getString("searchHistory");
+        String[] storedArray=TextUtils.isEmpty(stored)?new String[0]:stored.split(",");
+        if (storedArray.length > 0) {
+           for (int i=0;i<storedArray.length;i++){
+               if(i<9&&!storedArray[i].equals(keyWord)){
+                   searchHistory=searchHistory+","+ storedArray[i];
                }
            }
         }
@@ -765,7 +767,7 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
                 mLoadingLayout.onEmpty("");
                 mLoadingLayout.showEmptyAgreen(false, "", false);
                 if (homeCommendProductAdapter != null) {
-                    mSearchProductResult.clear();
+                    mHomeCommendList.clear();
                     homeCommendProductAdapter.notifyDataSetChanged();
                 }
 
@@ -826,7 +828,7 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
         container.removeView((View) target);
         Animation scaleAnim = AnimationUtils.loadAnimation(this, R.anim.shop_scale);
         rl_shopcart.startAnimation(scaleAnim);
-        animator.cancel();
+        animation.cancel();
         tv_goodcarnum.setVisibility(View.VISIBLE);
         tv_goodcarnum.setText(shopCartCount + "");
         EventBus.getDefault().post(new EventBean(32777));
