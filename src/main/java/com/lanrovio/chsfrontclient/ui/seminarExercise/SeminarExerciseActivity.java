@@ -92,6 +92,7 @@ public class SeminarExerciseActivity extends YCBaseActivity<SeminarExerciseContr
      * refresh or a load-more just ended.
      */
     private int from = 1;
+    private boolean loadingMore = false;
     private int pageSize = 10;
     private int shopCartCount = 0;
     private String bannerId;
@@ -147,6 +148,7 @@ public class SeminarExerciseActivity extends YCBaseActivity<SeminarExerciseContr
                 // Reset before requesting so the success handler treats the response as page 1 and
                 // replaces the list.
                 from = 1;
+                loadingMore = false;
                 mPresenter.setShowLoading(false);
                 getHomeCommendProductList();
             }
@@ -158,6 +160,7 @@ public class SeminarExerciseActivity extends YCBaseActivity<SeminarExerciseContr
                 mPresenter.setShowLoading(false);
                 // Raised before the request, so the response is appended to what is shown.
                 from++;
+                loadingMore = true;
                 getHomeCommendProductList();
             }
         });
@@ -196,6 +199,7 @@ public class SeminarExerciseActivity extends YCBaseActivity<SeminarExerciseContr
 
     @Override
     public void getCommendProductListSuccess(SeminarExeriseListBean seminarExeriseListBean) {
+        loadingMore = false;
 
         // The bitmap is loaded first only to learn its size; iv_head is then sized to full screen
         // width at the image's aspect ratio.
@@ -339,11 +343,21 @@ public class SeminarExerciseActivity extends YCBaseActivity<SeminarExerciseContr
 
     @Override
     public void httpError(YCException e) {
+        rollBackLoadMore();
         ToastUtil.show(e.getMsg());
+    }
+
+    private void rollBackLoadMore() {
+        if (loadingMore) {
+            loadingMore = false;
+            from--;
+            sm_content.finishLoadMore();
+        }
     }
 
     @Override
     public void dataError(YCException e) {
+        rollBackLoadMore();
         ToastUtil.show(e.getMsg());
 
     }
@@ -424,7 +438,7 @@ public class SeminarExerciseActivity extends YCBaseActivity<SeminarExerciseContr
         Animation scaleAnim = AnimationUtils.loadAnimation(this, R.anim.shop_scale);
         fr_shopcar.startAnimation(scaleAnim);
 
-        animator.cancel();
+        animation.cancel();
         tv_goodcarnum.setVisibility(View.VISIBLE);
         // Badge text is updated only now, after the icon has landed.
         tv_goodcarnum.setText(shopCartCount + "");
