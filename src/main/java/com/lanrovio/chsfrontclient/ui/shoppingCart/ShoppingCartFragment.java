@@ -89,6 +89,10 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
      * Count of rows ticked one by one. When it reaches the list size, the select-all icon is lit.
      */
     private int index=0;
+    /**
+     * True while a load-more request for the page in from is waiting for its list answer.
+     */
+    private boolean loadingMore=false;
     @Override
     protected boolean setLazyLoad() {
         return false;
@@ -139,6 +143,7 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
                 // The page advances before the request. requestEnd and noData read from to tell a
                 // refresh from a load more.
                 from++;
+                loadingMore=true;
                 getShoppingCartList();
             }
         });
@@ -178,6 +183,7 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
         // page replaces every row.
         mPresenter.setShowLoading(false);
         from = 1;
+        loadingMore=false;
         iv_select_all.setSelected(false);
         index=0;
         getShoppingCartList();
@@ -234,6 +240,7 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
     @Override
     public void getShoppingCartList(List<ShoppingCartBean> shoppingCartBeans) {
         mLoadingLayout.onShowData();
+        loadingMore=false;
         ll_bottom.setVisibility(View.VISIBLE);
         // A page shorter than pageSize means no further pages, so load more is switched off. A
         // full page keeps it on, and the next request may come back empty.
@@ -376,12 +383,14 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
             for (int i = 0; i < size; i++) {
                 mShoppingCartList.get(i).setSelect(true);
             }
+            index = size;
             iv_select_all.setSelected(true);
         } else {
             int size = mShoppingCartList.size();
             for (int i = 0; i < size; i++) {
                 mShoppingCartList.get(i).setSelect(false);
             }
+            index = 0;
             iv_select_all.setSelected(false);
         }
         shoppingCartAdapter.notifyDataSetChanged();
@@ -393,6 +402,7 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
         // A network failure shows the error page and hides the bottom bar. The page's retry button
         // reloads page 1.
         ToastUtil.show(ex.getMsg());
+        rollBackLoadMore();
         mLoadingLayout.onError();
         ll_bottom.setVisibility(View.GONE);
     }
@@ -401,6 +411,15 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
     public void dataError(YCException ex) {
         // Data errors only show the message and leave the list as it is.
         ToastUtil.show(ex.getMsg());
+        rollBackLoadMore();
+    }
+
+    private void rollBackLoadMore() {
+        if (loadingMore) {
+            loadingMore = false;
+            from--;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     @Override
@@ -421,6 +440,7 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
 
         } else {
             ToastUtil.show("暂无更多数据");
+            rollBackLoadMore();
         }
     }
 
