@@ -185,6 +185,7 @@ public class SplashActivity extends YCBaseActivity<SplashContract.IVIew, SplashP
             // opens at once.
             SharedPreferencesHelper.getInstance().putBoolean("enterMainLocationCode", false);
             startActivity(MainActivity.class);
+            finish();
         }
     }
 
@@ -481,11 +482,10 @@ public class SplashActivity extends YCBaseActivity<SplashContract.IVIew, SplashP
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 23) {//返回
             if (Utils.isLocationEnabled(this)) {
-                // checkPermission may already start polling through getNearByLocation. The extra
-                // next() adds a second chain that shares count.
+                // checkPermission starts polling through getNearByLocation or the permission
+                // result, so no extra chain is started here.
                 mPermissionsChecker = new PermissionsChecker(this);
                 checkPermission();
-                next();
             } else {
                 // Location services are still off, so the fixed default position is used.
                 setDefaultPosition();
