@@ -259,11 +259,13 @@ public class TelePhoneLoginActivity extends YCBaseActivity<TelePhoneLoginContrac
         public void onTick(long l) {
             tvGetcode.setText(l / 1000 + "秒");
             tvGetcode.setEnabled(false);
+            rlGetcode.setEnabled(false);
         }
 
         @Override
         public void onFinish() {
             tvGetcode.setEnabled(true);
+            rlGetcode.setEnabled(true);
             tvGetcode.setText("获取验证码");
         }
     };
