@@ -44,7 +44,8 @@ public class MyNotificationService extends Service {
             oldMessage = JsonUtil.json2Object(message, new TypeReference<UMmeassge>() {
             });
             showNotification(oldMessage);
-            if (oldMessage.getExtra().getEnableShake() != null && oldMessage.getExtra().getEnableShake()) {
+            if (oldMessage != null && oldMessage.getExtra() != null
+                    && oldMessage.getExtra().getEnableShake() != null && oldMessage.getExtra().getEnableShake()) {
                 TipHelper.Vibrate(getApplicationContext(), new long[]{800, 500}, false);
             }
         }
