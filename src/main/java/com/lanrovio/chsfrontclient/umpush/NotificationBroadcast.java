@@ -86,7 +86,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                         mainIntent = new Intent(context, OtherH5Activity.class);
                         mainIntent.putExtra("type", 6);
                         mainIntent.putExtra("title", "消息中心");
-                        mainIntent.putExtra("url", "http://m.shop.example/chsH5/index.html#/chs/msgList/token=" + YCAppContext.getInstance().getToken() + "&isOpenNotice=" + isOpenNotice);
+                        mainIntent.putExtra("url", "https://m.shop.example/chsH5/index.html#/chs/msgList/token=" + YCAppContext.getInstance().getToken() + "&isOpenNotice=" + isOpenNotice);
                     }
                     mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(mainIntent);
