@@ -12,12 +12,17 @@ import com.lanrovio.chsfrontclient.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class TimeTextView extends AppCompatTextView {
     /**
      * Time is formatted as a Date in minutes and seconds, e.g. 125000 ms shows "(02:05)".
      */
     SimpleDateFormat format = new SimpleDateFormat("(mm:ss)");
+
+    {
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     public TimeTextView(Context context) {
         super(context);
@@ -113,6 +118,25 @@ public class TimeTextView extends AppCompatTextView {
 
     public void stop(){
         run = false;
+    }
+
+    private boolean ticking;
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ticking = handler.hasMessages(0);
+        handler.removeMessages(0);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (ticking) {
+            ticking = false;
+            handler.removeMessages(0);
+            handler.sendEmptyMessage(0);
+        }
     }
 
 
