@@ -58,6 +58,18 @@ public class NSDKMsgUtilsTest {
     }
 
     @Test
+    public void waitersPlainTextContainingTheWordMessageIsShown() throws Exception {
+        JSONObject content = new JSONObject().put("message", "<p>got your message</p>").put("usertype", 1);
+        JSONObject envelope = new JSONObject().put("msgId", "w2").put("msgType", 11).put("msgTime", 5L)
+                .put("converId", "t_1").put("msgContent", content.toString());
+        Map<String, NMsg> parsed = new HashMap<>();
+
+        msgUtils.paserReceiveMsg("site", parsed, envelope);
+
+        assertEquals("got your message", new JSONArray(parsed.get("w2").msgContent).getJSONObject(0).getString("text"));
+    }
+
+    @Test
     public void storedStatusOtherThanSentReadsAsFailed() throws Exception {
         NMsg msg = new NMsg();
 
