@@ -77,4 +77,17 @@ public class NSDKMsgUtilsTest {
 
         assertEquals(2, msg.sendStatus);
     }
+
+    @Test
+    public void failedResultForAMessageNoLongerSendingLeavesItFailed() {
+        NMsg msg = new NMsg();
+        msg.msgID = "m2";
+        msg.superMsgType = 1;
+        msg.sendStatus = 2;
+        msgUtils.tempMap.put("m2", msg);
+
+        msgUtils.onSendStatus("m2", false);
+
+        assertEquals(2, msg.sendStatus);
+    }
 }
