@@ -86,13 +86,13 @@ public class RxBaseObserverTest {
 
     @Test
     public void networkFailuresReachHttpErrorWithTheirMessage() {
-        assertEquals("http:" + text(R.string.net_overtime) + ";", failure(new SocketTimeoutException()));
-        assertEquals("http:" + text(R.string.net_neterror) + ";", failure(new UnknownHostException()));
+        assertEquals("http:" + text(R.string.net_overtime) + ";end;", failure(new SocketTimeoutException()));
+        assertEquals("http:" + text(R.string.net_neterror) + ";end;", failure(new UnknownHostException()));
         ResponseBody body = ResponseBody.create(MediaType.parse("text/plain"), "");
-        assertEquals("http:" + text(R.string.net_operation) + ";", failure(new HttpException(Response.error(503, body))));
-        assertEquals("http:" + text(R.string.net_server) + ";", failure(new HttpException(Response.error(500, body))));
+        assertEquals("http:" + text(R.string.net_operation) + ";end;", failure(new HttpException(Response.error(503, body))));
+        assertEquals("http:" + text(R.string.net_server) + ";end;", failure(new HttpException(Response.error(500, body))));
         // anything else, such as an answer that can't be parsed, goes through YCExceptionHelper
-        assertEquals("data:0:" + text(R.string.net_parseerror) + ";", failure(new JSONException("bad")));
+        assertEquals("data:0:" + text(R.string.net_parseerror) + ";end;", failure(new JSONException("bad")));
     }
 
     @Test
