@@ -3,26 +3,32 @@ package com.lanrovio.baselib.net;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONException;
 import com.lanrovio.baselib.R;
 import com.lanrovio.baselib.bean.YCBaseBean;
+import com.lanrovio.baselib.utils.ActivityManager;
 import com.lanrovio.baselib.utils.UIUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
@@ -47,6 +53,10 @@ public class RxBaseObserverTest {
 
         Recorder() {
             super(false);
+        }
+
+        Recorder(boolean isShowLoading) {
+            super(isShowLoading);
         }
 
         @Override protected void onSuccess(String s) { calls.append("success:").append(s).append(';'); }
@@ -100,5 +110,29 @@ public class RxBaseObserverTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         assertEquals("http:" + text(R.string.net_checknet) + ";end;", answer(0, "ok"));
+    }
+
+    @Test
+    public void closingTheLoadingDialogDropsOnlyItsOwnRequest() {
+        ActivityManager.getAppInstance().addActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        YCBaseBean<String> bean = new YCBaseBean<>();
+        bean.setData("goods");
+        PublishSubject<YCBaseBean<String>> first = PublishSubject.create();
+        PublishSubject<YCBaseBean<String>> second = PublishSubject.create();
+        Recorder firstRecorder = new Recorder(true);
+        Recorder secondRecorder = new Recorder(true);
+        first.subscribe(firstRecorder);
+        second.subscribe(secondRecorder);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user closes the second request's dialog, the one now shown
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        first.onNext(bean);
+        first.onComplete();
+        second.onNext(bean);
+        second.onComplete();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("success:goods;end;", firstRecorder.calls.toString());
+        assertEquals("end;", secondRecorder.calls.toString());
     }
 }
