@@ -15,6 +15,7 @@ import com.alipay.android.phone.inside.framework.service.ServiceExecutor;
 import com.alipay.android.phone.inside.log.api.LoggerFactory;
 
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
@@ -50,7 +51,7 @@ public class MYOAuthLoginAction implements SdkAction {
     @Override
     public OperationResult doAction(JSONObject actionParam) {
         // A fresh lock on each call, so concurrent calls never wake each other.
-        final Object MYOAUTHLOGIN_LOCK = new Object();
+        final AtomicBoolean MYOAUTHLOGIN_LOCK = new AtomicBoolean(false);
 
         Bundle param = buildParams(actionParam);
         final OperationResult<MYOAuthLoginCode> result = new OperationResult<>(
@@ -60,9 +61,11 @@ public class MYOAuthLoginAction implements SdkAction {
         try {
             doMYOAuthLogin(result, param, MYOAUTHLOGIN_LOCK);
             synchronized (MYOAUTHLOGIN_LOCK) {
-                // This wait has no timeout and returns only after a callback calls notifyComplete.
-                // An interrupt is caught below, and the code set so far is returned.
-                MYOAUTHLOGIN_LOCK.wait();
+                // This wait has no timeout and returns only after a callback has called
+                // notifyComplete. An interrupt is caught below, and the code set so far is returned.
+                while (!MYOAUTHLOGIN_LOCK.get()) {
+                    MYOAUTHLOGIN_LOCK.wait();
+                }
             }
         } catch (Throwable t) {
             LoggerFactory.getExceptionLogger().addException(TAG, "doAction error", t.toString());
@@ -146,7 +149,7 @@ public class MYOAuthLoginAction implements SdkAction {
             Bundle bundle = getMcAuthInfo();
             token = bundle.getString("authToken");
             param.putString(ACCESSSTOKEN, bundle.getString("authToken"));
-            param.putString(UID, "alipayUserId");
+            param.putString(UID, bundle.getString("alipayUserId"));
         } catch (Throwable e) {
             LoggerFactory.getTraceLogger().error(TAG, "getAccessToken Error:", e);
         }
@@ -155,7 +158,7 @@ public class MYOAuthLoginAction implements SdkAction {
 
     @SuppressWarnings("SynchronizationOnLocalVariableOrMethodParameter")
 	private Bundle getMcAuthInfo() throws Exception {
-        final Object SERVICE_LOCK = new Object();
+        final AtomicBoolean SERVICE_LOCK = new AtomicBoolean(false);
         final Bundle serviceResult = new Bundle();
         Bundle bundleParams = new Bundle();
         // Asks for the current token without forcing a refresh.
@@ -168,7 +171,9 @@ public class MYOAuthLoginAction implements SdkAction {
     					LoggerFactory.getTraceLogger().print("openauth", "get McAuthInfo result：" + withoutKey(result, "authToken"));
     					// The copy happens before notifying, so the waiting thread reads a filled
     					// bundle.
-    					serviceResult.putAll(result);
+    					if (result != null) {
+    						serviceResult.putAll(result);
+    					}
     					notifyComplete(SERVICE_LOCK);
     				}
 
@@ -183,7 +188,9 @@ public class MYOAuthLoginAction implements SdkAction {
         synchronized (SERVICE_LOCK) {
     		try {
     			// Waits at most GET_AUTHINFO_TIMEOUT, which is 300,000 ms.
-    			SERVICE_LOCK.wait(GET_AUTHINFO_TIMEOUT);
+    			if (!SERVICE_LOCK.get()) {
+    				SERVICE_LOCK.wait(GET_AUTHINFO_TIMEOUT);
+    			}
     		} catch (Throwable e) {
     			LoggerFactory.getExceptionLogger().addException("openauth", "McAuthInfo", e);
     		}
@@ -216,6 +223,9 @@ public class MYOAuthLoginAction implements SdkAction {
     	// IllegalMonitorStateException.
     	synchronized (lock) {
             LoggerFactory.getTraceLogger().debug(TAG, "lock notify");
+            if (lock instanceof AtomicBoolean) {
+                ((AtomicBoolean) lock).set(true);
+            }
             lock.notifyAll();
 		}
 	}
