@@ -9,6 +9,7 @@ import com.alipay.android.phone.inside.security.api.SecurityGuardInit;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
+import java.util.Locale;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -57,7 +58,7 @@ public class SGSafeTokenUtils {
             byte[] hash = mac.doFinal((codeType + "|" + channelIndex).getBytes(UTF8));
             int offset = hash[hash.length - 1] & 0x0f;
             long value = ByteBuffer.wrap(hash, offset, 8).getLong() & Long.MAX_VALUE;
-            return String.format("%018d", value % CODE_MODULUS);
+            return String.format(Locale.US, "%018d", value % CODE_MODULUS);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
