@@ -23,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.SecureRandom;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -195,7 +196,7 @@ public class WalletServer implements HttpHandler {
             byte[] hash = mac.doFinal((codeType + "|" + channelIndex).getBytes(UTF8));
             int offset = hash[hash.length - 1] & 0x0f;
             long value = ByteBuffer.wrap(hash, offset, 8).getLong() & Long.MAX_VALUE;
-            return String.format("%018d", value % 1000000000000000000L);
+            return String.format(Locale.US, "%018d", value % 1000000000000000000L);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
