@@ -30,6 +30,8 @@ import com.alipay.android.phone.inside.common.setting.InsideSetting;
 import com.alipay.android.phone.inside.framework.LauncherApplication;
 import com.alipay.android.phone.inside.framework.service.ServiceExecutor;
 
+import java.util.Locale;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -135,6 +137,22 @@ public class PaymentCodeFlowTest {
         assertSame(QueryPayCode.SUCCESS, paid.getCode());
         assertEquals(payCode, new JSONObject(paid.getResult()).getString("payCode"));
         assertEquals(12.5, new JSONObject(paid.getResult()).getDouble("realAmount"), 0);
+    }
+
+    @Test
+    public void codeIsMadeOfAsciiDigitsInAnArabicLocale() throws Exception {
+        authorise();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            OperationResult<GenerateCodeCode> code = run(createCode());
+            assertSame(GenerateCodeCode.SUCCESS, code.getCode());
+            String payCode = new JSONObject(code.getResult()).getString("payCode");
+            assertTrue(payCode, payCode.matches("[0-9]{18}"));
+            assertSame(QueryPayCode.QUERY_FAILED, run(queryPay(payCode)).getCode());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
