@@ -87,7 +87,7 @@ private int selectPosition = 0;
         // prepended.
         tv_price.setText("￥" + MoneyUtils.setMoney(price));
         tv_refrence_price.setText("￥" + MoneyUtils.setMoney(refrencePrice));
-        tv_refrence_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_refrence_price.getPaint().setFlags(tv_refrence_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Expects specificationSelectItems to hold at least one item with a non-empty options
         // list. Only item 0 is ever read.
         tv_select_style.setText("已选择:"+specificationSelectItems.get(0).getOptions().get(0));
