@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
+import com.lanrovio.chsfrontclient.R;
 import com.lanrovio.chsfrontclient.SeedMember;
 import com.lanrovio.chsfrontclient.ui.AddNoteActivity;
 import com.lanrovio.chsfrontclient.ui.V3.paySelectAddress.PaySelectAddressActivity;
 import com.lanrovio.chsfrontclient.ui.payCoupon.PayCounponActivity;
+import com.wx.wheelview.widget.WheelView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.List;
@@ -68,5 +73,17 @@ public class ProductPay3ActivityTest {
         assertEquals("该地址暂不支持配送", AppHost.toast());
         assertTrue(AppHost.act("click:上海市静安区南京西路1266号") instanceof ProductPay3Activity);
         assertTrue(AppHost.texts().contains("上海市静安区南京西路1266号"));
+    }
+
+    @Test
+    public void theDeliverySlotsAreWrittenInTheShopsGrey() {
+        SeedMember.start();
+        SeedMember.inCart(1001, 1);
+        AppHost.act("click:购物车");
+        AppHost.act("click:去结算");
+        AppHost.act("click:rl_select_time");
+        Dialog slots = ShadowDialog.getLatestDialog();
+        assertEquals(0xFF333333, ((WheelView) slots.findViewById(R.id.wheelview_day)).getTextColor());
+        assertEquals(0xFF333333, ((WheelView) slots.findViewById(R.id.wheelview_hour)).getTextColor());
     }
 }
