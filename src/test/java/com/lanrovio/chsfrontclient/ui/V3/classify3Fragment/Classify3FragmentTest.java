@@ -2,8 +2,11 @@ package com.lanrovio.chsfrontclient.ui.V3.classify3Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanrovio.chsfrontclient.R;
@@ -14,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -77,5 +81,17 @@ public class Classify3FragmentTest {
         assertEquals("智利车厘子 500g", first());
         AppHost.act("click:销量");
         assertEquals("红富士苹果 1.5kg", first());
+    }
+
+    @Test
+    public void aCategoryOpenedFromTheHomeBannerLeavesTheFirstCategoryATapAway() {
+        // the first banner of seed.json opens the fruit; the user then taps the first category
+        Activity main = SeedMember.start();
+        ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).setCurrentItem(0, false);
+        ShadowLooper.idleMainLooper();
+        AppHost.act("click:banner");
+        assertEquals("红富士苹果 1.5kg", first());
+        AppHost.act("click:新鲜蔬菜");
+        assertTrue(AppHost.texts().toString(), AppHost.texts().contains("上海青 500g"));
     }
 }
