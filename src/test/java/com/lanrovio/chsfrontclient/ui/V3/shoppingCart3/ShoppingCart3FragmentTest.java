@@ -99,6 +99,18 @@ public class ShoppingCart3FragmentTest {
     }
 
     @Test
+    public void goodsSentByCourierAreListedAndCounted() {
+        SeedMember.start();
+        SeedMember.inCart(4001, 1);
+        AppHost.act("click:购物车");
+
+        // 东北大米 goes by the third-party courier
+        assertEquals("￥39.90", total());
+        AppHost.act("click:iv_add");
+        assertEquals("￥79.80", total());
+    }
+
+    @Test
     public void theGiftCouponIsGivenOnceTheGoodsReachItsLine() {
         SeedMember.start();
         SeedMember.inCart(4001, 1);
