@@ -89,6 +89,21 @@ public class SelectPayActivityTest {
     }
 
     @Test
+    public void goodsSentByCourierGoIntoTheOrderToo() {
+        SeedMember.inCart(1002, 1);
+        SeedMember.inCart(4001, 1);
+        AppHost.act("click:购物车");
+        AppHost.act("click:去结算");
+        assertTrue(AppHost.act("click:tv_buy") instanceof SelectPayActivity);
+        AppHost.act("click:rl_wechat");
+
+        assertTrue(AppHost.act("click:确认支付") instanceof OrderListActivity);
+        // 菠菜 and the third-party courier's 东北大米
+        assertEquals(2, newestOrder().getJSONArray("goods").size());
+        assertTrue(shop.book(member, "cart").isEmpty());
+    }
+
+    @Test
     public void alipaysPaymentNotMadeIsCancelledToo() {
         checkout();
         assertTrue(AppHost.act("click:确认支付") instanceof OrderListActivity);
