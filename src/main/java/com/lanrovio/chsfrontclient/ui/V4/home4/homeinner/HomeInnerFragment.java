@@ -192,7 +192,7 @@ public class HomeInnerFragment extends YCBaseFragment_home<HomeInnnerContract.IV
                         view.getLocationInWindow(childCoordinate);
 
                         // Vibrates for 50 ms only when the system parameter equals "0".
-                        if (YCAppContext.getInstance().getSystemParamsBean().getShoppingCartVibrationOnOff().equals("0")) {
+                        if (YCAppContext.getInstance().getSystemParamsBean() != null && "0".equals(YCAppContext.getInstance().getSystemParamsBean().getShoppingCartVibrationOnOff())) {
 
                             vibrator.vibrate(50);//震动
                         }
