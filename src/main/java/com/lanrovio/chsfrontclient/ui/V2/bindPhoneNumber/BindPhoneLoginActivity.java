@@ -222,11 +222,13 @@ public class BindPhoneLoginActivity extends YCBaseActivity<BindPhoneLoginContrac
         public void onTick(long millisUntilFinished) {
             tvGetcode.setText(millisUntilFinished / 1000 + "秒");
             tvGetcode.setEnabled(false);
+            findViewById(R.id.rl_getcode).setEnabled(false);
         }
 
         @Override
         public void onFinish() {
             tvGetcode.setEnabled(true);
+            findViewById(R.id.rl_getcode).setEnabled(true);
             tvGetcode.setText("获取验证码");
         }
     };
