@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.lanrovio.chsfrontclient.NewMember;
 import com.lanrovio.chsfrontclient.R;
 import com.lanrovio.chsfrontclient.SeedMember;
+import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.ui.V2.goodsDetail1.GoodsDetail1Activity;
 import com.lanrovio.chsfrontclient.ui.h5.OtherH5Activity;
 import com.lanrovio.chsfrontclient.ui.main.MainActivity;
@@ -75,6 +76,15 @@ public class Home5FragmentTest {
         List<String> texts = AppHost.texts();
         assertTrue(texts.toString(), texts.contains("专题精选") && texts.contains("周末鲜果"));
         assertTrue(AppHost.act("click:红富士苹果 1.5kg") instanceof GoodsDetail1Activity);
+    }
+
+    @Test
+    public void goodsGoIntoTheCartBeforeTheSystemParamsHaveLoaded() {
+        Activity main = SeedMember.start();
+        YCAppContext.getInstance().setSystemParamsBean(null);
+        int before = badge(main);
+        AppHost.act("click:iv_shopcart");
+        assertEquals(before + 1, badge(main));
     }
 
     @Test
