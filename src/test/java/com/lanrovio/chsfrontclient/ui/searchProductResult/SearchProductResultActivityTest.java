@@ -62,6 +62,19 @@ public class SearchProductResultActivityTest {
     }
 
     @Test
+    public void aSearchTypedOverTheLastOneKeepsItInTheHistory() {
+        SeedMember.start();
+        AppHost.act("click:ll_search");
+        AppHost.act("type:edit_search=榴莲");
+        AppHost.act("click:搜索");
+        AppHost.act("type:edit_search=西瓜");
+        AppHost.act("click:搜索");
+        AppHost.act("type:edit_search=");
+        List<String> history = AppHost.texts();
+        assertTrue(history.toString(), history.contains("榴莲") && history.contains("西瓜"));
+    }
+
+    @Test
     public void aWordNoGoodsHoldShowsTheEmptyState() {
         SeedMember.start();
         AppHost.act("click:ll_search");
