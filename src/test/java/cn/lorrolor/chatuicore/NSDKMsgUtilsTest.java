@@ -58,10 +58,35 @@ public class NSDKMsgUtilsTest {
     }
 
     @Test
+    public void waitersPlainTextContainingTheWordMessageIsShown() throws Exception {
+        JSONObject content = new JSONObject().put("message", "<p>got your message</p>").put("usertype", 1);
+        JSONObject envelope = new JSONObject().put("msgId", "w2").put("msgType", 11).put("msgTime", 5L)
+                .put("converId", "t_1").put("msgContent", content.toString());
+        Map<String, NMsg> parsed = new HashMap<>();
+
+        msgUtils.paserReceiveMsg("site", parsed, envelope);
+
+        assertEquals("got your message", new JSONArray(parsed.get("w2").msgContent).getJSONObject(0).getString("text"));
+    }
+
+    @Test
     public void storedStatusOtherThanSentReadsAsFailed() throws Exception {
         NMsg msg = new NMsg();
 
         msgUtils.findMsgsendStatus(msg, new JSONObject().put("sendstatus", 0));
+
+        assertEquals(2, msg.sendStatus);
+    }
+
+    @Test
+    public void failedResultForAMessageNoLongerSendingLeavesItFailed() {
+        NMsg msg = new NMsg();
+        msg.msgID = "m2";
+        msg.superMsgType = 1;
+        msg.sendStatus = 2;
+        msgUtils.tempMap.put("m2", msg);
+
+        msgUtils.onSendStatus("m2", false);
 
         assertEquals(2, msg.sendStatus);
     }
