@@ -61,7 +61,7 @@ public class ViewPagerImagedapter extends PagerAdapter {
         final PhotoView img = (PhotoView) view.findViewById(R.id.item_viewpager_img_cover);
         DragDismissLayout dragDismissLayout = (DragDismissLayout) view.findViewById(R.id.item_viewpager_dragDismiss);
         final ImgListBean picList = mList.get(position);
-        ImageShow.getInstance(mContext).DisplayImage(3, picList.getLocalPath(), picList.getRemotePath(), img, null, R.drawable.nt_pic_download_default, R.drawable.nt_pic_download_default, false, null);
+        ImageShow.getInstance(mContext).DisplayImage(ImageShow.IMAGE_BIG, picList.getLocalPath(), picList.getRemotePath(), img, null, R.drawable.nt_pic_download_default, R.drawable.nt_pic_download_default, false, null);
         img.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
