@@ -48,7 +48,7 @@ public class GlobalUtil {
 
     /** An id made once for this installation. */
     public synchronized String getMachineId() {
-        SharedPreferences sp = GlobalUtilFactory.appContext.getSharedPreferences("lorrolor_device", 0);
+        SharedPreferences sp = GlobalUtilFactory.appContext.getSharedPreferences("lorrolor_device", Context.MODE_PRIVATE);
         String id = sp.getString("machineId", null);
         if (id == null) {
             id = UUID.randomUUID().toString().replace("-", "");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -202,7 +203,7 @@ public class PaymentCodeFlowTest {
     public void seedOfAnotherTerminalMakesNoCode() throws Exception {
         authorise();
         assertSame(GenerateCodeCode.SUCCESS, run(createCode()).getCode());
-        LauncherApplication.getInstance().getSharedPreferences("alipay_inside_cashier", 0).edit().clear().commit();
+        LauncherApplication.getInstance().getSharedPreferences("alipay_inside_cashier", Context.MODE_PRIVATE).edit().clear().commit();
         assertSame(GenerateCodeCode.AUTH_INVALID, run(createCode()).getCode());
     }
 
