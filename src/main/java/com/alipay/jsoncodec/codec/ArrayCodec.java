@@ -20,7 +20,7 @@ public class ArrayCodec implements ObjectDeserializer, ObjectSerializer {
         for (Object item : array) {
             objects.add(JSONSerializer.serializeToSimpleObject(item));
         }
-        return (Object) objects;
+        return objects;
     }
 
     public Object deserialize(Object json, Type type) throws Exception {
