@@ -44,7 +44,7 @@ public class NHttpUitls {
     public File doGetFile(String url, File file) {
         try {
             HttpURLConnection con = open(url);
-            if (con.getResponseCode() != 200) {
+            if (con.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
             try (InputStream in = con.getInputStream(); OutputStream out = new FileOutputStream(file)) {
@@ -69,7 +69,7 @@ public class NHttpUitls {
                     out.write(body);
                 }
             }
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 try (InputStream in = con.getInputStream()) {
                     copy(in, bytes);
