@@ -72,7 +72,7 @@ public class ImageShow {
    * 图片显示
    */
   public void DisplayImage(int imagetype, String localdir, String uri, ImageView imageview,
-                           WebView webview, int width, int huigong,
+                           WebView webview, int resId, int failImage,
                            Handler handler) {
     if (uri == null || uri.trim().length() == 0) {
       uri = localdir;
@@ -93,8 +93,8 @@ public class ImageShow {
     // The handler is shared by all loads, so each call replaces it and only the latest caller
     // receives message 100 when any load finishes.
     imagereadyhandler = handler;
-    // huigong becomes the error drawable in showPic.
-    showPic(localdir, uri, imageview, width, huigong, imagetype, true);
+    // failImage becomes the error drawable in showPic.
+    showPic(localdir, uri, imageview, resId, failImage, imagetype, true);
   }
 
   public void DisplayImage(int imagetype, String localdir, int uri, ImageView imageview) {
@@ -110,7 +110,7 @@ public class ImageShow {
    * 图片显示
    */
   public void DisplayImage(int imagetype, String localdir, String uri, ImageView imageview,
-                           WebView webview, int width, int huigong, boolean shibushitu,
+                           WebView webview, int resId, int failImage, boolean shibushitu,
                            Handler handler) {
     if (uri == null || uri.trim().length() == 0) {
       uri = localdir;
@@ -127,7 +127,7 @@ public class ImageShow {
       uri = uri.replace("https:", "http:");
     }
     imagereadyhandler = handler;
-    showPic(localdir, uri, imageview, width, huigong, imagetype, true);
+    showPic(localdir, uri, imageview, resId, failImage, imagetype, true);
   }
 
   /**
@@ -175,22 +175,17 @@ public class ImageShow {
   /**
    * 显示图片
    */
-  private void showPic(String imagecache, String uri, ImageView imageview, int resId, int failImage,
-                       int type, boolean placeholder) {
-    String url = uri;
-    String imagecache1 = imagecache;
-    ImageView iv = imageview;
-    int i = failImage;
-    int imagetype = type;
+  private void showPic(String imagecache, String url, ImageView imageview, int resId, int failImage,
+                       int imagetype, boolean placeholder) {
     // failImage is shown when loading fails; photos are cropped to fill, big images fit inside the
     // view, and other types keep Glide's default scaling.
-    RequestOptions options = new RequestOptions().error(i);
+    RequestOptions options = new RequestOptions().error(failImage);
     if (imagetype == IMAGE_PHOTO) {
       options.centerCrop();
     } else if (imagetype == IMAGE_BIG) {
       options.fitCenter();
     }
-    NLogger.t("接收图片").i("url=" + url + ";localdir=" + imagecache1 + ";imagetype=" + imagetype);
+    NLogger.t("接收图片").i("url=" + url + ";localdir=" + imagecache + ";imagetype=" + imagetype);
     // An existing local file wins; otherwise the URL is used. If neither is usable, no request is
     // made and the view keeps its current content.
     if (imagecache != null && imagecache.length() != 0) {
@@ -204,7 +199,7 @@ public class ImageShow {
                 .transition(DrawableTransitionOptions.withCrossFade(50))
                 .apply(options)
                 .thumbnail(switchType(imagetype))
-                .into(iv);
+                .into(imageview);
         return;
       } else if (url != null && url.length() != 0) {
         //本地文件不存在
@@ -214,7 +209,7 @@ public class ImageShow {
                 .transition(DrawableTransitionOptions.withCrossFade(50))
                 .thumbnail(switchType(imagetype))
                 .apply(options)
-                .into(iv);
+                .into(imageview);
         return;
       }
     } else if (url != null && url.length() != 0) {
@@ -225,7 +220,7 @@ public class ImageShow {
               .transition(DrawableTransitionOptions.withCrossFade(50))
               .thumbnail(switchType(imagetype))
               .apply(options)
-              .into(iv);
+              .into(imageview);
     }
   }
 
