@@ -417,13 +417,11 @@ public class NSDKMsgUtils implements NConverCoreListener {
         // the upload.
         final String templateId = GlobalUtilFactory.getGlobalUtil().templateId;
         final String userId     = getUserId();
-        final NMsg tempMsg = nmsg;
         NtThreadPools.getInstance().getThread().execute(new Runnable() {
             @Override
             public void run() {
-                NMsg nMsg = tempMsg;
+                NMsg nMsg = nmsg;
                 boolean isUploadSucessed = true;
-                String s = uiConverId;
                 try {
                     JSONObject jso = new JSONObject();
                     jso.put("createTime", nMsg.msgTime);
@@ -450,7 +448,6 @@ public class NSDKMsgUtils implements NConverCoreListener {
                             // replaced by the compressed file's path, so the saved picpath and the
                             // upload both refer to the compressed file.
                             if (!nMsg.filePath.endsWith("gif")) {
-                                new BitmapUtil();
                                 nMsg.filePath = BitmapUtil.compressImage(nMsg.filePath);
                             }
                             jso.put("sendstatus", 0);
