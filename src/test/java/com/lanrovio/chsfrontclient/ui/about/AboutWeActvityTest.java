@@ -17,7 +17,7 @@ import java.util.Collections;
 
 import apphost.AppHost;
 
-/** J24: about, its agreements and the hotline. */
+/** About, its agreements and the hotline. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutWeActvityTest {
 

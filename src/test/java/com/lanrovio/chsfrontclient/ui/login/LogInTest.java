@@ -25,7 +25,7 @@ import java.io.IOException;
 
 import apphost.AppHost;
 
-/** J11: log in by SMS or WeChat from the cart tab, binding a phone and an inviter as the member needs. */
+/** Log in by SMS or WeChat from the cart tab, binding a phone and an inviter as the member needs. */
 @RunWith(RobolectricTestRunner.class)
 public class LogInTest {
 

@@ -21,7 +21,7 @@ import java.io.IOException;
 import apphost.AppHost;
 import shopserver.Shop;
 
-/** J25: settings and the profile: avatar, nickname, WeChat, log-out. */
+/** Settings and the profile: avatar, nickname, WeChat, log-out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import apphost.AppHost;
 
-/** J15: the member's orders, reached from the mine tab's order shortcuts, one tab a state. */
+/** The member's orders, reached from the mine tab's order shortcuts, one tab a state. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
 

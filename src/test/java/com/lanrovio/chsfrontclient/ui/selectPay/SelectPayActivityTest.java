@@ -21,7 +21,7 @@ import apphost.AppHost;
 import apphost.Phone;
 import shopserver.Shop;
 
-/** J13, J14: the order made at checkout is paid, or stays unpaid when the payment is not made. */
+/** The order made at checkout is paid, or stays unpaid when the payment is not made. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPayActivityTest {
 

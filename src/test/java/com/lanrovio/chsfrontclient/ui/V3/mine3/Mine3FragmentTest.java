@@ -21,7 +21,7 @@ import java.util.List;
 
 import apphost.AppHost;
 
-/** J19: the mine tab of a logged-in member. */
+/** The mine tab of a logged-in member. */
 @RunWith(RobolectricTestRunner.class)
 public class Mine3FragmentTest {
 

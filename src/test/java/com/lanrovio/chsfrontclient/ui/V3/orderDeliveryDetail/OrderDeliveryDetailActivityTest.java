@@ -26,7 +26,7 @@ import java.util.List;
 import apphost.AppHost;
 import cn.lorrolor.chatui.ChatActivity;
 
-/** J16: the detail of an order being delivered: its rider on the map, the rider's phone, customer service, receipt. */
+/** The detail of an order being delivered: its rider on the map, the rider's phone, customer service, receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDeliveryDetailActivityTest {
 

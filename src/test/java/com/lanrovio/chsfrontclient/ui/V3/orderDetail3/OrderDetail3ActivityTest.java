@@ -27,7 +27,7 @@ import java.util.List;
 
 import apphost.AppHost;
 
-/** J16: an order's detail, from the mine tab's order shortcuts, and what can be done with it. */
+/** An order's detail, from the mine tab's order shortcuts, and what can be done with it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetail3ActivityTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import apphost.AppHost;
 
-/** J12: checkout of the cart's goods: address, slot, coupon, note and the price breakdown. */
+/** Checkout of the cart's goods: address, slot, coupon, note and the price breakdown. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPay3ActivityTest {
 

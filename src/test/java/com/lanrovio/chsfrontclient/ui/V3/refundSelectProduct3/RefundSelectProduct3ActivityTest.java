@@ -23,7 +23,7 @@ import java.io.IOException;
 
 import apphost.AppHost;
 
-/** J17: a refund of a delivered order's goods, asked for from its detail. */
+/** A refund of a delivered order's goods, asked for from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundSelectProduct3ActivityTest {
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import apphost.AppHost;
 
-/** J18: the rider of a delivered order is rated once, and the rating shows as given. */
+/** The rider of a delivered order is rated once, and the rating shows as given. */
 @RunWith(RobolectricTestRunner.class)
 public class RiderEvalutionActivityTest {
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import apphost.AppHost;
 
-/** J10: the cart: its goods as the bean splits them, the selection's total and free-delivery shortfall, −, delete, the gift coupon. */
+/** The cart: its goods as the bean splits them, the selection's total and free-delivery shortfall, −, delete, the gift coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCart3FragmentTest {
 
