@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.utils.ActivityManager;
 import com.lanrovio.chsfrontclient.R;
 import com.lanrovio.chsfrontclient.dialog.NoAddressDialog;
@@ -59,9 +60,9 @@ public class NoAddressActivity extends YCBaseActivity {
 
     @Subscribe
     public void event(EventBean eventBean) {
-        // Only event 32771 with code 2 moves on to the main screen. Any other event or code is
+        // Only event REFRESHTAKELIST with code 2 moves on to the main screen. Any other event or code is
         // ignored and the screen stays.
-        if (eventBean.getEvent() == 32771) {
+        if (eventBean.getEvent() == EventConstant.REFRESHTAKELIST) {
             if (eventBean.getCode() == 2) {
                 //完成选择小区
                 startActivity(MainActivity.class);

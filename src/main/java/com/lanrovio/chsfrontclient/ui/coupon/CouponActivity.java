@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.androidkun.xtablayout.XTabLayout;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
 import com.lanrovio.baselib.views.PwdOrClearEditText;
@@ -128,9 +129,9 @@ public class CouponActivity extends YCBaseActivity<CouponActivityContract.IVIew,
     @Subscribe
     public void event(EventBean eventBean) {
         // Both event codes close the screen. Any other code is ignored.
-        if (eventBean.getEvent() == 32774) {
+        if (eventBean.getEvent() == EventConstant.GOTOSHOPCART) {
             finish();
-        } else if (eventBean.getEvent() == 32775) {
+        } else if (eventBean.getEvent() == EventConstant.GOTOHOME) {
             finish();
         }
     }

@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -288,12 +289,12 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
     @Subscribe
     public void event(EventBean eventBean) {
-        // Both event codes close this screen. 32774 is also the code posted by the cart button
+        // Both event codes close this screen. GOTOSHOPCART is also the code posted by the cart button
         // below, so that tap closes every subscriber listening for it.
-        if (eventBean.getEvent() == 32774) {
+        if (eventBean.getEvent() == EventConstant.GOTOSHOPCART) {
 
             finish();
-        } else if (eventBean.getEvent() == 32775) {
+        } else if (eventBean.getEvent() == EventConstant.GOTOHOME) {
 
             finish();
         }
@@ -311,7 +312,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
                 finish();
                 break;
             case R.id.rl_shopcart://购物车
-                EventBus.getDefault().post(new EventBean(32774));
+                EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
                 finish();
                 break;
             case R.id.ll_select_classify://选择
@@ -742,7 +743,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
         tv_goodcarnum.setText(shopCartCount + "");
         // Posted after the badge update so other screens hear about the new cart item once the
         // animation has finished.
-        EventBus.getDefault().post(new EventBean(32777));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -179,10 +180,10 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
 
     @Subscribe
     public void event(EventBean eventBean) {
-        // Events 32774 and 32775 both close this screen. The cart button below also posts 32774.
-        if (eventBean.getEvent() == 32774) {
+        // Events GOTOSHOPCART and GOTOHOME both close this screen. The cart button below also posts GOTOSHOPCART.
+        if (eventBean.getEvent() == EventConstant.GOTOSHOPCART) {
             finish();
-        } else if (eventBean.getEvent() == 32775) {
+        } else if (eventBean.getEvent() == EventConstant.GOTOHOME) {
             finish();
         }
     }
@@ -241,9 +242,9 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
                 finish();
                 break;
 
-            // Posts 32774 before closing; this activity's own event() also receives it.
+            // Posts GOTOSHOPCART before closing; this activity's own event() also receives it.
             case R.id.rl_shopcart:
-                EventBus.getDefault().post(new EventBean(32774));
+                EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
                 finish();
                 break;
         }
@@ -476,11 +477,11 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
         animation.cancel();
 
 
-        // The badge shows the count raised in addToShoppingCartSuccess, and 32777 is posted after
+        // The badge shows the count raised in addToShoppingCartSuccess, and REFRESH_SHOPPINGCART is posted after
         // each drop.
         tv_goodcarnum.setVisibility(View.VISIBLE);
         tv_goodcarnum.setText("" + shopCartCount);
-        EventBus.getDefault().post(new EventBean(32777));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
 
     }
 

@@ -7,6 +7,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.JsonUtil;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -98,7 +99,7 @@ public class H5Bridge {
                             }
                             ToastUtil.show("已加入购物车");
                             //刷新购物车数量
-                            EventBus.getDefault().post(new EventBean(32777));
+                            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
                         }
                     }
 

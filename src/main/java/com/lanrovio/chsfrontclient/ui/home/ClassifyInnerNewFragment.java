@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -316,7 +317,7 @@ public class ClassifyInnerNewFragment extends YCBaseFragment<ClassifyInnerContra
     }
     @Subscribe
     public void event(EventBean eventBean) {
-        if (eventBean.getEvent()== 32771){
+        if (eventBean.getEvent()== EventConstant.REFRESHTAKELIST){
             from=0;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
@@ -328,7 +329,7 @@ public class ClassifyInnerNewFragment extends YCBaseFragment<ClassifyInnerContra
             from=0;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
-        }else if (eventBean.getEvent() == 32772) {
+        }else if (eventBean.getEvent() == EventConstant.STOPTIMMER) {
             destoryTime();
         } else if (eventBean.getEvent() == 524308) {
             from=0;

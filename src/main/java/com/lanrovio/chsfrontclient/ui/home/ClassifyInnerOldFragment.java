@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -333,7 +334,7 @@ public class ClassifyInnerOldFragment extends YCBaseFragment<ClassifyInnerContra
 
     @Subscribe
     public void event(EventBean event) {
-        if (event.getEvent() == 32771){//刷新
+        if (event.getEvent() == EventConstant.REFRESHTAKELIST){//刷新
             from = 0;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
@@ -345,7 +346,7 @@ public class ClassifyInnerOldFragment extends YCBaseFragment<ClassifyInnerContra
             from = 0;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
-        }else if(event.getEvent() == 32772){
+        }else if(event.getEvent() == EventConstant.STOPTIMMER){
             destoryTime();
         }else if (event.getEvent() == 524308){//刷新
             from = 0;

@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ActivityManager;
 import com.lanrovio.baselib.utils.ApkVersionUtils;
@@ -225,7 +226,7 @@ public class LoginActivity extends YCBaseActivity<LoginContract.IVIew, LoginPres
     private void intentMainActivity() {
         // The event is posted before MainActivity starts, then the tracked activity and this one
         // are finished.
-        EventBus.getDefault().post(new EventBean(32771));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTAKELIST));
         startActivity(MainActivity.class);
         ActivityManager.getAppInstance().finishActivity();
         finish();

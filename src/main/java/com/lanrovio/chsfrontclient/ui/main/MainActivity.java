@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.jauker.widget.BadgeView;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ActivityManager;
 import com.lanrovio.baselib.utils.ApkVersionUtils;
@@ -54,9 +55,9 @@ import org.greenrobot.eventbus.Subscribe;
  * The main screen: four tabs (home, categories, cart, mine) in a pager that only changes by the
  * tab buttons, the cart badge and the floating "add more for free delivery" panel, the fly-to-cart
  * animation, the update prompt and the double back press that leaves the app.
- * Other screens drive it by events: 32775 home tab, 524579 categories (num: the big category to
- * select, -1 none), 32774 cart tab, 524612 fly to the cart (obj: the start point in the window),
- * 524612 / 32777 / 32784 / 32771 count the cart again (kept as "shopcarcount" for the other screens).
+ * Other screens drive it by events: GOTOHOME home tab, 524579 categories (num: the big category to
+ * select, -1 none), GOTOSHOPCART cart tab, 524612 fly to the cart (obj: the start point in the window),
+ * 524612 / REFRESH_SHOPPINGCART / REFRESH_MESSAGECOUNT / REFRESHTAKELIST count the cart again (kept as "shopcarcount" for the other screens).
  */
 public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresentImpl> implements MainContract.IView {
 
@@ -208,7 +209,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
     @Subscribe
     public void event(EventBean eventBean) {
         switch (eventBean.getEvent()) {
-            case 32775:
+            case EventConstant.GOTOHOME:
                 mRbHome.setChecked(true);
                 break;
             case 524579:
@@ -217,16 +218,16 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
                 }
                 mRbapply.setChecked(true);
                 break;
-            case 32774:
+            case EventConstant.GOTOSHOPCART:
                 mRbCar.setChecked(true);
                 break;
             case 524612:
                 flyToCart((int[]) eventBean.getObj());
                 getShopCartCount();
                 break;
-            case 32771:
-            case 32777:
-            case 32784:
+            case EventConstant.REFRESHTAKELIST:
+            case EventConstant.REFRESH_SHOPPINGCART:
+            case EventConstant.REFRESH_MESSAGECOUNT:
                 getShopCartCount();
                 break;
         }

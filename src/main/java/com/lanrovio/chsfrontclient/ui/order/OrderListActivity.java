@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.androidkun.xtablayout.XTabLayout;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.chsfrontclient.R;
 import com.lanrovio.chsfrontclient.ui.V3.order3.OrderInner3Fragment;
 
@@ -83,11 +84,11 @@ public class OrderListActivity extends YCBaseActivity {
     }
 
     /**
-     * 32774 (to the cart, e.g. after 再次购买) and 32775 (to the home tab) close the list.
+     * GOTOSHOPCART (to the cart, e.g. after 再次购买) and GOTOHOME (to the home tab) close the list.
      */
     @Subscribe
     public void event(EventBean eventBean) {
-        if (eventBean.getEvent() == 32774 || eventBean.getEvent() == 32775) {
+        if (eventBean.getEvent() == EventConstant.GOTOSHOPCART || eventBean.getEvent() == EventConstant.GOTOHOME) {
             finish();
         }
     }

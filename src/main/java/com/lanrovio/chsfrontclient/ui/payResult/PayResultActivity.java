@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -259,9 +260,9 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew,Pa
      */
     @Subscribe
     public void event(EventBean eventBean){
-        if(eventBean.getEvent() == 32774){
+        if(eventBean.getEvent() == EventConstant.GOTOSHOPCART){
             finish();
-        }else  if(eventBean.getEvent() == 32775){
+        }else  if(eventBean.getEvent() == EventConstant.GOTOHOME){
             finish();
         }
 
@@ -279,13 +280,13 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew,Pa
 
     @Override
     public void addToShoppingCartSuccess(boolean isSuccess) {
-        // Only a successful add dismisses the dialog, posts event 32777 on the bus and shows the
+        // Only a successful add dismisses the dialog, posts event REFRESH_SHOPPINGCART on the bus and shows the
         // toast.
         if(isSuccess){
             if(productBuyDialog != null){
                 productBuyDialog.dismiss();
             }
-            EventBus.getDefault().post(new EventBean(32777));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
             ToastUtil.show("添加购物车成功");
         }
     }
@@ -331,7 +332,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew,Pa
             case R.id.tv_gohome://返回首页
                 // This screen is registered for the same event, so event() also calls finish for
                 // it.
-                EventBus.getDefault().post(new EventBean(32775));
+                EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
                 finish();
                 break;
         }

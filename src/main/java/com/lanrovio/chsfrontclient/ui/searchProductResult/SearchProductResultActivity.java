@@ -39,6 +39,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -285,12 +286,12 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
 
     @Subscribe
     public void  event(EventBean eventBean){
-        if(eventBean.getEvent()==32774){
+        if(eventBean.getEvent()==EventConstant.GOTOSHOPCART){
             if (windowView != null) {
                 imm.hideSoftInputFromWindow(windowView.getWindowToken(), 0);
             }
             finish();
-        }else if(eventBean.getEvent()==32775){
+        }else if(eventBean.getEvent()==EventConstant.GOTOHOME){
             if (windowView != null) {
                 imm.hideSoftInputFromWindow(windowView.getWindowToken(), 0);
             }
@@ -347,7 +348,7 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
                 break;
             case R.id.rl_shopcart:
                 if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())) {
-                    EventBus.getDefault().post(new EventBean(32774));
+                    EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
                     if (windowView != null) {
                         imm.hideSoftInputFromWindow(windowView.getWindowToken(), 0);
                     }
@@ -831,7 +832,7 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
         animation.cancel();
         tv_goodcarnum.setVisibility(View.VISIBLE);
         tv_goodcarnum.setText(shopCartCount + "");
-        EventBus.getDefault().post(new EventBean(32777));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ScreenUtil;
@@ -191,7 +192,7 @@ public class SeminarExerciseActivity extends YCBaseActivity<SeminarExerciseContr
             case R.id.fr_shopcar:
                 // Posted before finishing; this activity is itself registered for this event code,
                 // and event() also finishes on it.
-                EventBus.getDefault().post(new EventBean(32774));
+                EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
                 finish();
                 break;
         }
@@ -320,9 +321,9 @@ public class SeminarExerciseActivity extends YCBaseActivity<SeminarExerciseContr
 
     @Subscribe
     public void event(EventBean eventBean) {
-        if (eventBean.getEvent() == 32774) {
+        if (eventBean.getEvent() == EventConstant.GOTOSHOPCART) {
             finish();
-        } else if (eventBean.getEvent() == 32775) {
+        } else if (eventBean.getEvent() == EventConstant.GOTOHOME) {
             finish();
         }
     }
@@ -442,7 +443,7 @@ public class SeminarExerciseActivity extends YCBaseActivity<SeminarExerciseContr
         tv_goodcarnum.setVisibility(View.VISIBLE);
         // Badge text is updated only now, after the icon has landed.
         tv_goodcarnum.setText(shopCartCount + "");
-        EventBus.getDefault().post(new EventBean(32777));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
 
     }
 

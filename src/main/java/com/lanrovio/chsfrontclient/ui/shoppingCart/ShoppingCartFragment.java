@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
 import com.lanrovio.baselib.views.pagestatus.BaseLoadingLayout;
@@ -165,7 +166,7 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
     @Subscribe
     public void event(EventBean eventBean) {
         // Only this event code reloads the cart; other events are ignored.
-        if(eventBean.getEvent()==32777){
+        if(eventBean.getEvent()==EventConstant.REFRESH_SHOPPINGCART){
             resetData();
         }
     }
@@ -316,7 +317,7 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
     @Override
     public void addToShoppingCartSuccess(boolean b) {
         if(b){
-            EventBus.getDefault().post(new EventBean(32784));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
             // Quantity changes locally only after the server confirms, and the event is posted
             // only then.
             mShoppingCartList.get(mPosition).setGoodsNum(mShoppingCartList.get(mPosition).getGoodsNum()+1);
@@ -328,7 +329,7 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
     @Override
     public void minusToShoppingCartSuccess(boolean b) {
         if(b){
-            EventBus.getDefault().post(new EventBean(32784));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
             mShoppingCartList.get(mPosition).setGoodsNum(mShoppingCartList.get(mPosition).getGoodsNum()-1);
             shoppingCartAdapter.notifyDataSetChanged();
             setTv_price_all();
@@ -350,7 +351,7 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
             }
         }
         // Posted whether or not the delete succeeded, unlike add and minus.
-        EventBus.getDefault().post(new EventBean(32784));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
     }
 
     /**

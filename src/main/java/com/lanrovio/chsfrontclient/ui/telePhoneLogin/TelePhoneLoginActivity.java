@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ActivityManager;
 import com.lanrovio.baselib.utils.ApkVersionUtils;
@@ -307,8 +308,8 @@ public class TelePhoneLoginActivity extends YCBaseActivity<TelePhoneLoginContrac
      * 去首页
      */
     private void intentMainActivity() {
-        // Posts event 32771 before MainActivity is started, then closes this screen.
-        EventBus.getDefault().post(new EventBean(32771));
+        // Posts event REFRESHTAKELIST before MainActivity is started, then closes this screen.
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTAKELIST));
         startActivity(MainActivity.class);
         ActivityManager.getAppInstance().finishActivity();
         finish();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.chsfrontclient.R;
 import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.bean.response.V3.StorehouseCodeList;
@@ -51,16 +52,16 @@ public class MainActivityTest {
         AppHost.settle();
         assertEquals(MainActivity.TAB_CLASSIFY, tabs.getCurrentItem());
 
-        EventBus.getDefault().post(new EventBean(32775));
+        EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
         assertEquals(MainActivity.TAB_HOME, tabs.getCurrentItem());
 
-        EventBus.getDefault().post(new EventBean(32774));
+        EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
         assertEquals(MainActivity.TAB_HOME, tabs.getCurrentItem());
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         YCAppContext.getInstance().setToken(AppHost.shop.shop.login("13800000000"));
-        EventBus.getDefault().post(new EventBean(32774));
+        EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
         assertEquals(MainActivity.TAB_CAR, tabs.getCurrentItem());
     }
 }

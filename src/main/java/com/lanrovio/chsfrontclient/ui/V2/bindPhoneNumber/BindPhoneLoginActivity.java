@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ActivityManager;
 import com.lanrovio.baselib.utils.ApkVersionUtils;
@@ -312,7 +313,7 @@ public class BindPhoneLoginActivity extends YCBaseActivity<BindPhoneLoginContrac
     private void intentMainActivity() {
         // The event is posted before MainActivity starts. Then ActivityManager's finishActivity
         // runs, and then this screen closes.
-        EventBus.getDefault().post(new EventBean(32771));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTAKELIST));
         startActivity(MainActivity.class);
         ActivityManager.getAppInstance().finishActivity();
         finish();

@@ -58,6 +58,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.lanrovio.baselib.anim.AlphaAnim;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.OtherUtils;
@@ -285,11 +286,11 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
 
     @Subscribe
     public void event(EventBean event) {
-        // Events 32774 and 32775 close this page. Every open detail page is registered, so a whole
+        // Events GOTOSHOPCART and GOTOHOME close this page. Every open detail page is registered, so a whole
         // stack of them closes together.
-        if (event.getEvent() == 32774) {
+        if (event.getEvent() == EventConstant.GOTOSHOPCART) {
             finish();
-        } else if (event.getEvent() == 32775) {
+        } else if (event.getEvent() == EventConstant.GOTOHOME) {
             finish();
         } else if (event.getEvent() == 524611) {
             if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken()) && YCAppContext.getInstance().getGetShopcartCountBean() != null) {
@@ -487,7 +488,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
                 break;
             case R.id.ll_service:
                 // Posts the event that closes all open detail pages, then closes this one.
-                EventBus.getDefault().post(new EventBean(32775));
+                EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
                 finish();
 
                 break;
@@ -536,7 +537,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
                     // This posts the same event that every detail page listens for, so all stacked
                     // detail pages close, not just this one. Without a token the user goes to
                     // login first.
-                    EventBus.getDefault().post(new EventBean(32774));
+                    EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
                     finish();
                 } else {
                     startActivity(LoginActivity.class);
@@ -548,7 +549,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
                 break;
             case R.id.iv_home:
 
-                EventBus.getDefault().post(new EventBean(32775));
+                EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
                 finish();
                 break;
             default:
@@ -1250,7 +1251,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
     @Override
     public void onAnimationEnd(Animator animation) {
         // When the flight ends, the flying image is removed, the cart icon pulses and the badge
-        // shows the new count. Event 32777 is posted even when container is null.
+        // shows the new count. Event REFRESH_SHOPPINGCART is posted even when container is null.
         if (container != null) {
             Object target = ((ObjectAnimator) animation).getTarget();
             container.removeView((View) target);
@@ -1262,7 +1263,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
             tv_goodcarnum.setVisibility(View.VISIBLE);
             tv_goodcarnum.setText("" + shopCartCount);
         }
-        EventBus.getDefault().post(new EventBean(32777));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
 
     }
 

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
 import com.lanrovio.baselib.views.CircleImageView;
@@ -99,7 +100,7 @@ public class Mine1Fragment extends YCBaseFragment<Mine1Contract.IVIew, Mine1Pres
     public void wxid(EventBean event) {
         if (event.getEvent() == 524592) {
             mPresenter.getUserInfo();
-        } else if (event.getEvent() == 32777) {
+        } else if (event.getEvent() == EventConstant.REFRESH_SHOPPINGCART) {
             getRedPacketCount();
         }
     }

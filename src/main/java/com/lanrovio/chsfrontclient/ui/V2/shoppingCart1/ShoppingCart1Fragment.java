@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ScreenUtil;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -135,10 +136,10 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
         mPresenter.getShoppingCartList(shoppingCartRequest);
     }
 
-    /** 32777: the cart changed elsewhere, reload it. */
+    /** REFRESH_SHOPPINGCART: the cart changed elsewhere, reload it. */
     @Subscribe
     public void event(EventBean eventBean) {
-        if (eventBean.getEvent() == 32777) {
+        if (eventBean.getEvent() == EventConstant.REFRESH_SHOPPINGCART) {
             resetData();
         }
     }
@@ -300,7 +301,7 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
         }
         shoppingCartAdapter.notifyDataSetChanged();
         setTv_price_all();
-        EventBus.getDefault().post(new EventBean(32784));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
     }
 
     @Override
@@ -308,7 +309,7 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
         if (isSuccess) {
             resetData();
         }
-        EventBus.getDefault().post(new EventBean(32784));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
     }
 
     @Override

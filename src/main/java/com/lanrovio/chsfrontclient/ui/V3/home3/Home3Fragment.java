@@ -33,6 +33,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.CalendarUtils;
@@ -354,7 +355,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                     AlexStatusBarUtils.setTranslucentForImageViewInFragment(getActivity(), 50);
                 }
             }
-        } else if (eventBean.getEvent() == 32771) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESHTAKELIST) {
             if (eventBean.getCode() == 2) {
                 tv_position.setText(eventBean.getMsg());
                 tv_position_top.setText(eventBean.getMsg());

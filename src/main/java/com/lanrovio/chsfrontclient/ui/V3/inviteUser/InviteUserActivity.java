@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ActivityManager;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -112,7 +113,7 @@ public class InviteUserActivity extends YCBaseActivity<InviteUserContract.IVIew,
      * 去首页
      */
     private void intentMainActivity() {
-        EventBus.getDefault().post(new EventBean(32771));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTAKELIST));
         startActivity(MainActivity.class);
         ActivityManager.getAppInstance().finishActivity();
         finish();

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -245,7 +246,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
                 // With a token, posts the event and closes. Without one, opens login and still
                 // closes this screen.
                 if (!TextUtils.isEmpty(YCAppContext.getInstance( ).getToken( ))) {
-                    EventBus.getDefault().post(new EventBean(32774));
+                    EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
                     finish();
 
                 } else {
@@ -386,13 +387,13 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
 
     @Override
     public void addToShoppingCartSuccess(boolean bl) {
-        // A false result does nothing. On true, any open buy dialog is dismissed and event 32777
+        // A false result does nothing. On true, any open buy dialog is dismissed and event REFRESH_SHOPPINGCART
         // is broadcast.
         if( bl ) {
             if (productBuyDialog!=null){
                 productBuyDialog.dismiss();
             }
-            EventBus.getDefault( ).post(new EventBean(32777));
+            EventBus.getDefault( ).post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
             ToastUtil.show("添加购物车成功");
 
         }

@@ -31,6 +31,7 @@ import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -611,7 +612,7 @@ public class Mine3Fragment extends YCBaseFragment<Mine3Contract.IVIew, Mine3Pres
         } else if (event.getEvent() == 524584) {
             mPresenter.getMineMessage();//未支付买点
             mPresenter.getMessageCount();//消息数量
-        } else if (event.getEvent() == 32771) {
+        } else if (event.getEvent() == EventConstant.REFRESHTAKELIST) {
             if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())) {
                 from = 0;
                 mPresenter.getUserInfo();

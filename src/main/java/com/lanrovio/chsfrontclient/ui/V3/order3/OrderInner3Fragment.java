@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -170,14 +171,14 @@ public class OrderInner3Fragment extends YCBaseFragment<OrderListContract.IVIew,
     @Subscribe
     public void event(EventBean msg) {
         // Codes 524581 and 524583 both reload the first page without the loading indicator. Code
-        // 524582 posts 32774 and closes the host activity.
+        // 524582 posts GOTOSHOPCART and closes the host activity.
         if (msg.getEvent() == 524581) {
             //刷新订单数据
             mPresenter.setShowLoading(false);
             from = 1;
             getOrderList();
         } else if (msg.getEvent() == 524582) {
-            EventBus.getDefault().post(new EventBean(32774));
+            EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
             getActivity().finish();
         } else if(msg.getEvent() == 524583) {
             mPresenter.setShowLoading(false);
@@ -316,7 +317,7 @@ public class OrderInner3Fragment extends YCBaseFragment<OrderListContract.IVIew,
     @Override
     public void replayOrder(boolean status) {
         if (status) {
-            EventBus.getDefault().post(new EventBean(32774));
+            EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
             getActivity().finish();
         }
     }

@@ -58,6 +58,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.statusbar_alexleo.alexstatusbarutilslib.AlexStatusBarUtils;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
 import com.lanrovio.baselib.utils.ScreenUtil;
@@ -906,7 +907,7 @@ public class OrderDeliveryDetailActivity extends YCBaseActivity<OrderDeliveryCon
 
     //继续购物
     public void goHome() {
-        EventBus.getDefault().post(new EventBean(32775));
+        EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
         finish();
     }
 

@@ -22,6 +22,7 @@ import cn.lorrolor.manager.bean.ChatParamsBody;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.CalendarUtils;
 import com.lanrovio.baselib.utils.CountDownTimerUtils;
@@ -763,10 +764,10 @@ public class OrderDetail3Activity extends YCBaseActivity<OrderDetail3Contract.IV
     }
 
     /**
-     * Posts event 32775 for its subscribers, then closes this screen.
+     * Posts event GOTOHOME for its subscribers, then closes this screen.
      */
     public void goHome() {
-        EventBus.getDefault().post(new EventBean(32775));
+        EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
         finish();
     }
 

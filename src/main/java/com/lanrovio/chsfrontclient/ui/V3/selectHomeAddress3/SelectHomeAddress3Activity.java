@@ -20,6 +20,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -349,9 +350,9 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
                 if (type == 2) {
                     SharedPreferencesHelper.getInstance().putBoolean("isNoAddress",true);
                     SharedPreferencesHelper.getInstance().putString("selectAddress",address);
-                    EventBus.getDefault().post(new EventBean(32771, 2, address));
+                    EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTAKELIST, 2, address));
                 } else {
-                    EventBus.getDefault().post(new EventBean(32771, 2, address));
+                    EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTAKELIST, 2, address));
                 }
                 if (view != null) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
 import com.lanrovio.baselib.views.CircleImageView;
@@ -201,7 +202,7 @@ public class SelectInviteUserActivity extends YCBaseActivity<SelectInviteUserCon
     private void intentMainActivity() {
         // The event goes out before MainActivity starts. This screen then finishes, so pressing
         // back does not return to it.
-        EventBus.getDefault().post(new EventBean(32771));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTAKELIST));
         startActivity(MainActivity.class);
         finish();
     }

@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.CalendarUtils;
@@ -374,13 +375,13 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
     }
 
     /**
-     * Events 32777 and 524613 reset the selection and reload only the cart, leaving
+     * Events REFRESH_SHOPPINGCART and 524613 reset the selection and reload only the cart, leaving
      * recommendations alone. isRefreshCommend is restored on the next pull-to-refresh or initData.
-     * This fragment posts 32777 itself after claiming a gift.
+     * This fragment posts REFRESH_SHOPPINGCART itself after claiming a gift.
      */
     @Subscribe
     public void event(EventBean eventBean){
-        if (eventBean.getEvent() == 32777){
+        if (eventBean.getEvent() == EventConstant.REFRESH_SHOPPINGCART){
             isRefreshCommend = false;
             index = 0;
             isSelectAll = true;
@@ -396,9 +397,9 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
 
             resetData();
 
-        }else if (eventBean.getEvent() == 32771){
+        }else if (eventBean.getEvent() == EventConstant.REFRESHTAKELIST){
 
-            // Events 32771, 524599 and 524600 only reload when a token is present.
+            // Events REFRESHTAKELIST, 524599 and 524600 only reload when a token is present.
             if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())){
                 iv_select_all.setSelected(true);
                 isSelectAll = true;
@@ -629,10 +630,10 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
                 MobclickAgent.onEventObject(getActivity(), "settle_click", map);
                 break;
 
-            // Tips type 0 posts event 32775, and any other type claims the gift coupon.
+            // Tips type 0 posts event GOTOHOME, and any other type claims the gift coupon.
             case R.id.rl_shopcart_alert:
                 if (tipsType == 0){
-                    EventBus.getDefault().post(new EventBean(32775));
+                    EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
                 }else {
                     mPresenter.getGiftCoupon();
                 }
@@ -1104,11 +1105,11 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
             }
 
             if (tag == 1){
-                EventBus.getDefault().post(new EventBean(32784));
+                EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
                 shoppingCartBeans.getSelfList().get(mPosition).setNum(shoppingCartBeans.getSelfList().get(mPosition).getNum()+1);
                 selfSupportAdapter.notifyDataSetChanged();
             }else if (tag == 2){
-                EventBus.getDefault().post(new EventBean(32784));
+                EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
                 shoppingCartBeans.getThirdPartyList().get(mPosition).setNum(shoppingCartBeans.getThirdPartyList().get(mPosition).getNum()+1);
                 logisticsAdapter.notifyDataSetChanged();
 
@@ -1126,7 +1127,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
     @Override
     public void minusToShoppingCartSuccess(boolean success) {
         if (success){
-            EventBus.getDefault().post(new EventBean(32784));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
             if (tag == 1){
                 shoppingCartBeans.getSelfList().get(mPosition).setNum(shoppingCartBeans.getSelfList().get(mPosition).getNum()-1);
                 selfSupportAdapter.notifyDataSetChanged();
@@ -1144,7 +1145,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
     }
 
     /**
-     * The cart reloads only after a successful delete, but 32784 is posted either way.
+     * The cart reloads only after a successful delete, but REFRESH_MESSAGECOUNT is posted either way.
      */
     @Override
     public void deleteProductSuccess(boolean success) {
@@ -1152,7 +1153,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
         if (success){
             resetData();
         }
-        EventBus.getDefault().post(new EventBean(32784));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
 
 
     }
@@ -1162,7 +1163,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
 
         if (success){
             ToastUtil.show("领取成功");
-            EventBus.getDefault().post(new EventBean(32777));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
         }else {
             ToastUtil.show("领取失败");
         }
@@ -1299,18 +1300,18 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
             mLoadingLayout.replaceEmptyIcon(getResources().getDrawable(R.mipmap.no_shopcart));
             mLoadingLayout.onEmpty("");
             mLoadingLayout.showEmptyAgreen(false,"去逛逛",false);
-            // After an empty cart, the empty button posts 32775 instead of the retry set in
+            // After an empty cart, the empty button posts GOTOHOME instead of the retry set in
             // initView.
             mLoadingLayout.setEmptyButtonListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new EventBean(32775));
+                    EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
                 }
             });
             ll_bottom.setVisibility(View.GONE);
             recy_car.setVisibility(View.GONE);
             rl_shopcart_gift.setVisibility(View.GONE);
-            EventBus.getDefault().post(new EventBean(32784));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
 
         }
 

@@ -40,6 +40,7 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.lanrovio.baselib.base.YCBaseFragment_home;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.CalendarUtils;
@@ -370,7 +371,7 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
                     AlexStatusBarUtils.setTranslucentForImageViewInFragment(getActivity(), 50);
                 }
             }
-        } else if (eventBean.getEvent() == 32771) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESHTAKELIST) {
             if (eventBean.getCode() == 2) {
                 tv_position.setText(eventBean.getMsg());
             } else {

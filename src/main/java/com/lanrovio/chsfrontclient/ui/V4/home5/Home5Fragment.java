@@ -51,6 +51,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.lanrovio.baselib.base.YCBaseFragment_home;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.CalendarUtils;
@@ -350,7 +351,7 @@ public class Home5Fragment extends YCBaseFragment_home<Home5Contract.IVIew, Home
             mPresenter.setShowLoading(true);
             initData();
         } else if (eventBean.getEvent() == 524585) {
-        } else if (eventBean.getEvent() == 32771) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESHTAKELIST) {
             if (eventBean.getCode() == 2) {
                 tv_position.setText(eventBean.getMsg());
             } else {
