@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.utils.SPUtil;
 import com.lanrovio.chsfrontclient.YCAppContext;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -16,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信回调页：授权成功后把授权码发给请求方。LoginActivity 发起请求时把 "wxlogin" 记为 2，
- * 收到 36869（WXTOKENSUCCESS）；其余授权（个人资料页绑定微信）收到 36886（WXCODE）。
+ * 收到 WXTOKENSUCCESS；其余授权（个人资料页绑定微信）收到 WXCODE。
  * 分享等其他回调只关闭本页。
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -44,7 +45,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         if (baseResp instanceof SendAuth.Resp && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
-            int event = SPUtil.getInt(this, "wxlogin", 0) == 2 ? 36869 : 36886;
+            int event = SPUtil.getInt(this, "wxlogin", 0) == 2 ? EventConstant.WXTOKENSUCCESS : EventConstant.WXCODE;
             EventBus.getDefault().post(new EventBean(event, 0, ((SendAuth.Resp) baseResp).code));
         }
         finish();

@@ -150,7 +150,7 @@ public class LoginActivity extends YCBaseActivity<LoginContract.IVIew, LoginPres
     @Subscribe
     public void wxid(EventBean eventBean) {
         // WeChat authorization code event
-        if (eventBean.getEvent() == 36869) {
+        if (eventBean.getEvent() == EventConstant.WXTOKENSUCCESS) {
             mWxCode = eventBean.getMsg();
             // The code is kept in mWxCode and then exchanged for a token.
             mPresenter.getWXToken(mWxCode);

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.SPUtil;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -33,7 +34,7 @@ import java.io.File;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 个人资料：头像（相册或拍照，上传后保存）、手机号、昵称（保存后通知"我的"页刷新 524592），绑定微信（授权码经 WXEntryActivity 以 36886 送回）
+ * 个人资料：头像（相册或拍照，上传后保存）、手机号、昵称（保存后通知"我的"页刷新 524592），绑定微信（授权码经 WXEntryActivity 以 WXCODE 送回）
  */
 public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIew, UserMessagePresentImpl> implements UserMessageContract.IVIew {
 
@@ -113,7 +114,7 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
 
     @Subscribe
     public void event(EventBean eventBean) {
-        if (eventBean.getEvent() == 36886) {
+        if (eventBean.getEvent() == EventConstant.WXCODE) {
             mPresenter.appBindWx(eventBean.getMsg());
         }
     }
