@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.Banner;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.utils.CalendarUtils;
 import com.lanrovio.baselib.utils.CountDownTimerUtilsDetail;
@@ -390,7 +391,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                                                             YCAppContext.getInstance().
                                                                     getNewHomeBannerBeanList().get(inviteCount).getBanners().get(0)
                                                                     .getHtmlUrl().length());
-                                    EventBus.getDefault().post(new EventBean(524579,
+                                    EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY,
                                             Integer.parseInt(classifyId)));
                                 } else if (strarray[0].equals("specialActionId")) {
                                     Intent intent = new Intent(mContext, SeminarExerciseActivity.class);

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.umeng.analytics.MobclickAgent;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.chsfrontclient.R;
 import com.lanrovio.chsfrontclient.YCAppContext;
@@ -1335,7 +1336,7 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
 
                 } else if (strarray[0].equals("bigCategoryId")) {
                     String classifyId = banners.getAppUrl().substring(banners.getAppUrl().indexOf("=") + 1, banners.getAppUrl().length()).split("&")[0];
-                    EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                    EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
 
                 } else if (strarray[0].equals("specialActionId")) {
                     Intent intent = new Intent(mContext, SeminarExerciseActivity.class);

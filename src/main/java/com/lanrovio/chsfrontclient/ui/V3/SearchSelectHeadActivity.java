@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.githang.statusbar.StatusBarCompat;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.chsfrontclient.R;
 import com.lanrovio.chsfrontclient.YCAppContext;
@@ -68,11 +69,11 @@ public class SearchSelectHeadActivity extends YCBaseActivity {
                 // that read it see the new object.
                 StorehouseCodeList storehouseCodeList = new StorehouseCodeList();
                 YCAppContext.getInstance().setStorehouseCode(storehouseCodeList);
-                // With EventBus's default posting mode, subscribers run inside post, so 524601 is
-                // fully handled before 524600 is posted.
-                EventBus.getDefault().post(new EventBean(524601));
+                // With EventBus's default posting mode, subscribers run inside post, so CLOSE_SELECT_HOME_ADDRESS is
+                // fully handled before SELECT_UPDATE_HOME_ADDRESS is posted.
+                EventBus.getDefault().post(new EventBean(EventConstant.CLOSE_SELECT_HOME_ADDRESS));
                 //选择团长
-                EventBus.getDefault().post(new EventBean(524600));
+                EventBus.getDefault().post(new EventBean(EventConstant.SELECT_UPDATE_HOME_ADDRESS));
                 finish();
             }
         });

@@ -146,7 +146,7 @@ public class CouponActivity extends YCBaseActivity<CouponActivityContract.IVIew,
                 @Override
                 public void sure() {
                     logOutDialog.dismiss();
-                    EventBus.getDefault().post(new EventBean(524609));
+                    EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_COUPONLIST));
                 }
             });
             logOutDialog.show();

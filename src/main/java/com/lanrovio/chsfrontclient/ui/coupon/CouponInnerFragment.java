@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -152,7 +153,7 @@ public class CouponInnerFragment extends YCBaseFragment<CouponContract.IVIew, Co
     public void event(EventBean eventBean){
         switch (eventBean.getEvent()){
             //重新请求当前页的优惠券列表
-            case 524609:
+            case EventConstant.REFRESH_COUPONLIST:
                 mPresenter.setShowLoading(true);
                 CouponRequest3 couponRequest= new CouponRequest3();
                 couponRequest.setType(mTypeId);
@@ -214,7 +215,7 @@ public class CouponInnerFragment extends YCBaseFragment<CouponContract.IVIew, Co
                                 map.put("memberId", YCAppContext.getInstance().getHeaderInfo().getMemberId() + "");
                             }
                             MobclickAgent.onEventObject(getActivity(), "myPageCenterRedpaper_click", map);
-                            EventBus.getDefault().post(new EventBean(524579,-1));
+                            EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY,-1));
                             getActivity().finish();
                         }else if (couponListBeans.getRecords().get(position).getGoodsLimitType()==2){
                             Intent intent=new Intent(getActivity(),CouponClassifyProductActivity.class);

@@ -321,25 +321,25 @@ public class ClassifyInnerNewFragment extends YCBaseFragment<ClassifyInnerContra
             from=0;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
-        }else if (eventBean.getEvent()==524599){
+        }else if (eventBean.getEvent()==EventConstant.SELECT_HOME_HEAD){
             from=0;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
-        }else if (eventBean.getEvent()==524600){
+        }else if (eventBean.getEvent()==EventConstant.SELECT_UPDATE_HOME_ADDRESS){
             from=0;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
         }else if (eventBean.getEvent() == EventConstant.STOPTIMMER) {
             destoryTime();
-        } else if (eventBean.getEvent() == 524308) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESHTATTIMER) {
             from=0;
             mPresenter.setShowLoading(false);
             getHomeInfoList();
-        } else if (eventBean.getEvent() == 524584) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESH_HOMEMESSAGE) {
             from=0;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
-        } else if (eventBean.getEvent() == 524598) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESH_STOREHOUSECODE) {
             from=0;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
@@ -519,7 +519,7 @@ public class ClassifyInnerNewFragment extends YCBaseFragment<ClassifyInnerContra
                             startActivity(GoodsDetail1Activity.class, bundle);
                         }else if (strarray[0].equals("bigCategoryId")){
                             String classifyId=classIfyTabListBean.getAppUrl().substring(classIfyTabListBean.getAppUrl().indexOf("=")+1,classIfyTabListBean.getAppUrl().length());
-                            EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                            EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                         }else if (strarray[0].equals("specialActionId")){
                             Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                             intent.putExtra("bannerId", strarray[1]);
@@ -603,7 +603,7 @@ public class ClassifyInnerNewFragment extends YCBaseFragment<ClassifyInnerContra
             if (productBuyDialog!=null){
                 productBuyDialog.dismiss();
             }
-            EventBus.getDefault().post(new EventBean(524612, childCoordinate,1));
+            EventBus.getDefault().post(new EventBean(EventConstant.ADD_SHOPPINGCARTP_RODUCT_IAMGE, childCoordinate,1));
         }
     }
 

@@ -338,25 +338,25 @@ public class ClassifyInnerOldFragment extends YCBaseFragment<ClassifyInnerContra
             from = 0;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
-        }else  if (event.getEvent() == 524599){//刷新
+        }else  if (event.getEvent() == EventConstant.SELECT_HOME_HEAD){//刷新
             from = 0;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
-        }else  if (event.getEvent() == 524600){//刷新
+        }else  if (event.getEvent() == EventConstant.SELECT_UPDATE_HOME_ADDRESS){//刷新
             from = 0;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
         }else if(event.getEvent() == EventConstant.STOPTIMMER){
             destoryTime();
-        }else if (event.getEvent() == 524308){//刷新
+        }else if (event.getEvent() == EventConstant.REFRESHTATTIMER){//刷新
             from = 0;
             mPresenter.setShowLoading(false);
             getHomeInfoList();
-        }else if (event.getEvent() == 524584){//刷新
+        }else if (event.getEvent() == EventConstant.REFRESH_HOMEMESSAGE){//刷新
             from = 0;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
-        }else if (event.getEvent() == 524598){//刷新
+        }else if (event.getEvent() == EventConstant.REFRESH_STOREHOUSECODE){//刷新
             from = 0;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
@@ -528,7 +528,7 @@ public class ClassifyInnerOldFragment extends YCBaseFragment<ClassifyInnerContra
                             startActivity(GoodsDetail1Activity.class,bundle);
                         }else if(strarray[0].equals("bigCategoryId")){//商品分类
                             String classifyId =  classIfyTabListBean.getAppUrl().substring(classIfyTabListBean.getAppUrl().indexOf("=")+1,classIfyTabListBean.getAppUrl().length());
-                            EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                            EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                         }else if(strarray[0].equals("specialActionId")){//专题活动
                             Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                             intent.putExtra("bannerId",strarray[1]);
@@ -626,7 +626,7 @@ public class ClassifyInnerOldFragment extends YCBaseFragment<ClassifyInnerContra
             if(productBuyDialog!=null){
                 productBuyDialog.dismiss();
             }
-            EventBus.getDefault().post(new EventBean(524612, childCoordinate,1));
+            EventBus.getDefault().post(new EventBean(EventConstant.ADD_SHOPPINGCARTP_RODUCT_IAMGE, childCoordinate,1));
         }
     }
 

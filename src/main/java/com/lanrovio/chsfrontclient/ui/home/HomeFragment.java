@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
 import com.lanrovio.chsfrontclient.R;
@@ -32,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 首页 (first version): finds the storehouse for the stored position and shows the place, greets a
  * logged-in user with the red packets waiting for them, and lists the big categories; a category
- * opens on the category tab (event 524579).
+ * opens on the category tab (event GOCLASSIFY).
  */
 public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresentImpl> implements HomeContract.IVIew {
 
@@ -117,7 +118,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         homeTabAdapter.setOnMyChannelItemClickListener(new HomeTabAdapter.OnMyChannelItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(tabListBeans.get(position).getBigTypeCode())));
+                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(tabListBeans.get(position).getBigTypeCode())));
             }
         });
         recy_tab.setAdapter(homeTabAdapter);

@@ -194,7 +194,7 @@ public class LoginActivity extends YCBaseActivity<LoginContract.IVIew, LoginPres
         mHeaderInfo = headerInfo;
         // EventBus delivers in the posting thread by default, so subscribers run before
         // setHeaderInfo below.
-        EventBus.getDefault().post(new EventBean(524584));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_HOMEMESSAGE));
         YCAppContext.getInstance().setHeaderInfo(mHeaderInfo);
         // On the invite path this activity is not finished and stays on the back stack.
         if(headerInfo.isIfCanBindRec()) {

@@ -55,9 +55,9 @@ import org.greenrobot.eventbus.Subscribe;
  * The main screen: four tabs (home, categories, cart, mine) in a pager that only changes by the
  * tab buttons, the cart badge and the floating "add more for free delivery" panel, the fly-to-cart
  * animation, the update prompt and the double back press that leaves the app.
- * Other screens drive it by events: GOTOHOME home tab, 524579 categories (num: the big category to
- * select, -1 none), GOTOSHOPCART cart tab, 524612 fly to the cart (obj: the start point in the window),
- * 524612 / REFRESH_SHOPPINGCART / REFRESH_MESSAGECOUNT / REFRESHTAKELIST count the cart again (kept as "shopcarcount" for the other screens).
+ * Other screens drive it by events: GOTOHOME home tab, GOCLASSIFY categories (num: the big category to
+ * select, -1 none), GOTOSHOPCART cart tab, ADD_SHOPPINGCARTP_RODUCT_IAMGE fly to the cart (obj: the start point in the window),
+ * ADD_SHOPPINGCARTP_RODUCT_IAMGE / REFRESH_SHOPPINGCART / REFRESH_MESSAGECOUNT / REFRESHTAKELIST count the cart again (kept as "shopcarcount" for the other screens).
  */
 public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresentImpl> implements MainContract.IView {
 
@@ -167,14 +167,14 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
             return;
         }
         if (currentTab == TAB_CAR && tab != TAB_CAR) {
-            EventBus.getDefault().post(new EventBean(524309));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRE_EDIT));
         }
         currentTab = tab;
         mVpMain.setCurrentItem(tab);
         if (tab == TAB_CAR) {
-            EventBus.getDefault().post(new EventBean(524613));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_HOME_SHOPCARTCOUNT));
         } else if (tab == TAB_CLASSIFY) {
-            EventBus.getDefault().post(new EventBean(524597));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_CLASSIFY));
         }
         updateDialog();
     }
@@ -212,7 +212,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
             case EventConstant.GOTOHOME:
                 mRbHome.setChecked(true);
                 break;
-            case 524579:
+            case EventConstant.GOCLASSIFY:
                 if (eventBean.getNum() != -1) {
                     classify3Fragment.setSelectItem(eventBean.getNum());
                 }
@@ -221,7 +221,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
             case EventConstant.GOTOSHOPCART:
                 mRbCar.setChecked(true);
                 break;
-            case 524612:
+            case EventConstant.ADD_SHOPPINGCARTP_RODUCT_IAMGE:
                 flyToCart((int[]) eventBean.getObj());
                 getShopCartCount();
                 break;
@@ -265,7 +265,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
         message_unread_count_view.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         message_unread_count_view.setText(count > 99 ? "99+" : String.valueOf(count));
         updateDialog();
-        EventBus.getDefault().post(new EventBean(524611));
+        EventBus.getDefault().post(new EventBean(EventConstant.SET_GOODDETAILDIALOG_MESSAGE));
     }
 
     /** The panel shows how much more buys free delivery, on every tab but the cart. */
@@ -311,7 +311,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
     @Override
     public void getNearByLocationMessageSuccess(StorehouseCodeList data) {
         YCAppContext.getInstance().setStorehouseCode(data);
-        EventBus.getDefault().post(new EventBean(524625));
+        EventBus.getDefault().post(new EventBean(EventConstant.LOCATIONREFRESHHOMEMESSAGE));
         getShopCartCount();
     }
 

@@ -513,7 +513,7 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
                             String[] strarray = mSearchWorldsGetBeanList.get(position).getAllWorlds().get(labelClickPosition).getAppUrl().split("=");
                             if (strarray[0].equals("bigCategoryId")) {
                                 String classifyId = mSearchWorldsGetBeanList.get(position).getAllWorlds().get(labelClickPosition).getAppUrl().substring(mSearchWorldsGetBeanList.get(position).getAllWorlds().get(labelClickPosition).getAppUrl().indexOf("=") + 1, mSearchWorldsGetBeanList.get(position).getAllWorlds().get(labelClickPosition).getAppUrl().length());
-                                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                                 if (windowView != null) {
                                     imm.hideSoftInputFromWindow(windowView.getWindowToken(), 0);
                                 }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 选择小区 (first version): the located place, the communities picked lately and a search for
  * others (SearchAddressResultActivity). The picked community's storehouse becomes the app's, its
- * name the place shown, and 524598 tells the screens to reload.
+ * name the place shown, and REFRESH_STOREHOUSECODE tells the screens to reload.
  */
 public class SelectAddressActivity extends YCBaseActivity<SelectAddressContract.IVIew, SelectAddressPresentImpl> implements SelectAddressContract.IVIew {
 
@@ -107,10 +108,10 @@ public class SelectAddressActivity extends YCBaseActivity<SelectAddressContract.
         StorehouseCodeList storehouse = new StorehouseCodeList();
         storehouse.setStorehouseCode(Integer.parseInt(village.getStorehouseCode()));
         storehouse.setIfEnter(true);
-        // The storehouse is stored before 524598 is posted, for its handlers read it.
+        // The storehouse is stored before REFRESH_STOREHOUSECODE is posted, for its handlers read it.
         YCAppContext.getInstance().setStorehouseCode(storehouse);
         SharedPreferencesHelper.getInstance().putString("selectAddress", village.getCommunityName());
-        EventBus.getDefault().post(new EventBean(524598, village.getCommunityName()));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_STOREHOUSECODE, village.getCommunityName()));
         finish();
     }
 

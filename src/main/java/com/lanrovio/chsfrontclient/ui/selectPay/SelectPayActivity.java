@@ -23,6 +23,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnWepayListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -118,8 +119,8 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                     LogUtil.e("支付结果" + resultStatus + "..." + resultInfo);
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtil.show("支付成功");
-                        EventBus.getDefault().post(new EventBean(524596));
-                        EventBus.getDefault().post(new EventBean(524595));
+                        EventBus.getDefault().post(new EventBean(EventConstant.PAYORDERSUCCESS));
+                        EventBus.getDefault().post(new EventBean(EventConstant.CLOSEPAYACTIVITY));
                         Intent intent = new Intent(SelectPayActivity.this, PayResultActivity.class);
                         // For type 1, mPayOrderMessage is always set here, because payment only
                         // starts after getOrderMessageSuccess stores it.
@@ -127,7 +128,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                             intent.putExtra("orderId", mPayOrderMessage.getOrderId());
                         } else if (type == 2) {
                             intent.putExtra("orderId", orderId);
-                            EventBus.getDefault().post(new EventBean(524581));
+                            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_ORDERLIST));
                         }
                         intent.putExtra("priceAll", priceAll);
                         startActivity(intent);
@@ -483,16 +484,16 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
     public void change(EventBean eventBean) {
         if (0x00009003 == eventBean.getEvent()) {
 
-            EventBus.getDefault().post(new EventBean(524596));
+            EventBus.getDefault().post(new EventBean(EventConstant.PAYORDERSUCCESS));
 
-            EventBus.getDefault().post(new EventBean(524595));
+            EventBus.getDefault().post(new EventBean(EventConstant.CLOSEPAYACTIVITY));
 
             Intent intent = new Intent(this, PayResultActivity.class);
             if (type == 1) {
                 intent.putExtra("orderId", mPayOrderMessage.getOrderId());
             } else if (type == 2) {
                 intent.putExtra("orderId", orderId);
-                EventBus.getDefault().post(new EventBean(524581));
+                EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_ORDERLIST));
 
 
             }
@@ -537,8 +538,8 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
 
     @Override
     public void canelOrderPaySuccess(boolean data) {
-        EventBus.getDefault().post(new EventBean(524596));
-        EventBus.getDefault().post(new EventBean(524595));
+        EventBus.getDefault().post(new EventBean(EventConstant.PAYORDERSUCCESS));
+        EventBus.getDefault().post(new EventBean(EventConstant.CLOSEPAYACTIVITY));
 
         Intent intent = new Intent(this, OrderListActivity.class);
         intent.putExtra("type", 0);
@@ -551,7 +552,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         // Code 4405 also posts an event and closes the screen. The message toast is shown for
         // every code.
         if (e.getCode() == 4405) {
-            EventBus.getDefault().post(new EventBean(524610));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_TIME));
             finish();
         }
         ToastUtil.show(e.getMsg());
@@ -560,7 +561,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
     @Override
     public void dataError(YCException e) {
         if (e.getCode() == 4405) {
-            EventBus.getDefault().post(new EventBean(524610));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_TIME));
             finish();
         }
         ToastUtil.show(e.getMsg());

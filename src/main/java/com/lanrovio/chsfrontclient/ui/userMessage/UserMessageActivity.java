@@ -34,7 +34,7 @@ import java.io.File;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 个人资料：头像（相册或拍照，上传后保存）、手机号、昵称（保存后通知"我的"页刷新 524592），绑定微信（授权码经 WXEntryActivity 以 WXCODE 送回）
+ * 个人资料：头像（相册或拍照，上传后保存）、手机号、昵称（保存后通知"我的"页刷新 REFRESH_MINEMESSAGE），绑定微信（授权码经 WXEntryActivity 以 WXCODE 送回）
  */
 public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIew, UserMessagePresentImpl> implements UserMessageContract.IVIew {
 
@@ -133,7 +133,7 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
     public void updateSuccess(boolean result) {
         if (result) {
             ToastUtil.show("保存成功");
-            EventBus.getDefault().post(new EventBean(524592));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MINEMESSAGE));
             mPresenter.getUserInfo();
         }
     }

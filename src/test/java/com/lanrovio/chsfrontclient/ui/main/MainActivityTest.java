@@ -48,7 +48,7 @@ public class MainActivityTest {
         MainActivity main = (MainActivity) AppHost.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ViewPager tabs = main.findViewById(R.id.vp_main);
 
-        EventBus.getDefault().post(new EventBean(524579, 2));
+        EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, 2));
         AppHost.settle();
         assertEquals(MainActivity.TAB_CLASSIFY, tabs.getCurrentItem());
 

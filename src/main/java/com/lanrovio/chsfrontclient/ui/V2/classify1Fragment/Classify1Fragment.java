@@ -18,6 +18,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -344,12 +345,12 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
     }
 
     /**
-     * Event 524579 selects the tab whose bigTypeCode equals getNum(). A value of -1 means no
-     * selection. Event 524597 reloads the tab list without the loading indicator.
+     * Event GOCLASSIFY selects the tab whose bigTypeCode equals getNum(). A value of -1 means no
+     * selection. Event REFRESH_CLASSIFY reloads the tab list without the loading indicator.
      */
     @Subscribe
     public void event(EventBean eventBean) {
-        if (eventBean.getEvent() == 524579) {
+        if (eventBean.getEvent() == EventConstant.GOCLASSIFY) {
             if (eventBean.getNum() != -1) {
                 if (tabList != null && tabList.size() > 0) {
                     for (int i = 0; i < tabList.size(); i++) {
@@ -359,7 +360,7 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
                     }
                 }
             }
-        } else if (eventBean.getEvent() == 524597) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESH_CLASSIFY) {
             //重新加载分类列表
             mPresenter.setShowLoading(false);
             HomeTabRequest homeTabRequest = new HomeTabRequest();

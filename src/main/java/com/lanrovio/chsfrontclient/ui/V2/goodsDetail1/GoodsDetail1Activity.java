@@ -292,7 +292,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
             finish();
         } else if (event.getEvent() == EventConstant.GOTOHOME) {
             finish();
-        } else if (event.getEvent() == 524611) {
+        } else if (event.getEvent() == EventConstant.SET_GOODDETAILDIALOG_MESSAGE) {
             if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken()) && YCAppContext.getInstance().getGetShopcartCountBean() != null) {
                 setShopCartDialogBean(YCAppContext.getInstance().getGetShopcartCountBean());
             }

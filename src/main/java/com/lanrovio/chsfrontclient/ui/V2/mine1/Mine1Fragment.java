@@ -98,7 +98,7 @@ public class Mine1Fragment extends YCBaseFragment<Mine1Contract.IVIew, Mine1Pres
      */
     @Subscribe
     public void wxid(EventBean event) {
-        if (event.getEvent() == 524592) {
+        if (event.getEvent() == EventConstant.REFRESH_MINEMESSAGE) {
             mPresenter.getUserInfo();
         } else if (event.getEvent() == EventConstant.REFRESH_SHOPPINGCART) {
             getRedPacketCount();

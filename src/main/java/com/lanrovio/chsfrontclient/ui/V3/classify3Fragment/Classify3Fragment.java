@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
 import com.lanrovio.baselib.views.pagestatus.BaseLoadingLayout;
@@ -132,12 +133,12 @@ public class Classify3Fragment extends YCBaseFragment<Classify3Contract.IVIew, C
     }
 
     /**
-     * Handles two app-wide events. 524579 selects the tab whose big type code equals getNum(), and
-     * -1 selects nothing. 524597 reloads the tabs without the loading indicator.
+     * Handles two app-wide events. GOCLASSIFY selects the tab whose big type code equals getNum(), and
+     * -1 selects nothing. REFRESH_CLASSIFY reloads the tabs without the loading indicator.
      */
     @Subscribe
     public void event(EventBean eventBean) {
-        if (eventBean.getEvent() == 524579) {
+        if (eventBean.getEvent() == EventConstant.GOCLASSIFY) {
             if (eventBean.getNum() != -1) {
                 if (tabList != null && tabList.size() > 0) {
                     for (int i = 0; i < tabList.size(); i++) {
@@ -153,7 +154,7 @@ public class Classify3Fragment extends YCBaseFragment<Classify3Contract.IVIew, C
                 }
 
             }
-        }else if (eventBean.getEvent()==524597){
+        }else if (eventBean.getEvent()==EventConstant.REFRESH_CLASSIFY){
             mPresenter.setShowLoading(false);
             HomeTabRequest homeTabRequest = new HomeTabRequest();
             List<String>storehouseCodeList=new ArrayList<>();

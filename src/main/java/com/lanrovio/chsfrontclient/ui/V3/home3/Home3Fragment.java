@@ -337,11 +337,11 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
 
     @Subscribe
     public void event(EventBean eventBean) {
-        if (eventBean.getEvent() == 524584) {
+        if (eventBean.getEvent() == EventConstant.REFRESH_HOMEMESSAGE) {
             from = 1;
             mPresenter.setShowLoading(true);
             initData();
-        } else if (eventBean.getEvent() == 524585) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESH_HOMETITLE) {
             if (scrollviewContance > 90) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     StatusBarCompat.setStatusBarColor(getActivity(), getResources().getColor(R.color.white), true);
@@ -365,15 +365,15 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
             }
             from = 1;
             initData();
-        } else if (eventBean.getEvent() == 524599) {
+        } else if (eventBean.getEvent() == EventConstant.SELECT_HOME_HEAD) {
             from = 1;
             mPresenter.setShowLoading(true);
             initData();
-        } else if (eventBean.getEvent() == 524600) {
+        } else if (eventBean.getEvent() == EventConstant.SELECT_UPDATE_HOME_ADDRESS) {
             from = 1;
             mPresenter.setShowLoading(true);
             initData();
-        } else if (eventBean.getEvent() == 524598) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESH_STOREHOUSECODE) {
             tv_position.setText((String) eventBean.getObj());
             tv_position_top.setText((String) eventBean.getObj());
             from = 1;
@@ -523,7 +523,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                             //判断当前传过来的是分类id还是专题id
                         } else if (strarray[0].equals("bigCategoryId")) {
                             String classifyId = noticeAdvertBean.getBanners().get(0).getHtmlUrl().substring(noticeAdvertBean.getBanners().get(0).getHtmlUrl().indexOf("=") + 1, noticeAdvertBean.getBanners().get(0).getHtmlUrl().length());
-                            EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                            EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                         } else if (strarray[0].equals("specialActionId")) {
                             Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                             intent.putExtra("bannerId", strarray[1]);
@@ -685,7 +685,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                             String[] strarray = newHomeBannerBean.getBanners().get(position).getHtmlUrl().split("=");
                             if (strarray[0].equals("bigCategoryId")) {
                                 String classifyId = newHomeBannerBean.getBanners().get(position).getHtmlUrl().substring(newHomeBannerBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, newHomeBannerBean.getBanners().get(position).getHtmlUrl().length());
-                                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("bigCategoryId", classifyId);
                                 map.put("bigCategoryName", newHomeBannerBean.getBanners().get(position).getBannerName());
@@ -798,7 +798,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                                 String[] strarray = homeAdvertBean.getBanners().get(position).getHtmlUrl().split("=");
                                 if (strarray[0].equals("bigCategoryId")) {
                                     String classifyId = homeAdvertBean.getBanners().get(position).getHtmlUrl().substring(homeAdvertBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, homeAdvertBean.getBanners().get(position).getHtmlUrl().length());
-                                    EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                                    EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                                 } else if (strarray[0].equals("specialActionId")) {
                                     Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                                     intent.putExtra("bannerId", strarray[1]);
@@ -996,7 +996,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
             if (productBuyDialog != null) {
                 productBuyDialog.dismiss();
             }
-            EventBus.getDefault().post(new EventBean(524612, childCoordinate, 1));
+            EventBus.getDefault().post(new EventBean(EventConstant.ADD_SHOPPINGCARTP_RODUCT_IAMGE, childCoordinate, 1));
         }
     }
 
@@ -1122,7 +1122,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                                         //判断当前传过来的是分类id还是专题id
                                     } else if (strarray[0].equals("bigCategoryId")) {
                                         String classifyId = homeTopBannerBean.getBanners().get(position).getHtmlUrl().substring(homeTopBannerBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, homeTopBannerBean.getBanners().get(position).getHtmlUrl().length());
-                                        EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                                        EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                                     } else if (strarray[0].equals("specialActionId")) {
                                         Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                                         intent.putExtra("bannerId", strarray[1]);
@@ -1199,7 +1199,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                                         //判断当前传过来的是分类id还是专题id
                                     } else if (strarray[0].equals("bigCategoryId")) {
                                         String classifyId = homeTopBannerBean.getBanners().get(position).getHtmlUrl().substring(homeTopBannerBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, homeTopBannerBean.getBanners().get(position).getHtmlUrl().length());
-                                        EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                                        EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                                     } else if (strarray[0].equals("specialActionId")) {
                                         Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                                         intent.putExtra("bannerId", strarray[1]);
@@ -1285,7 +1285,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                                     //判断当前传过来的是分类id还是专题id
                                 } else if (strarray[0].equals("bigCategoryId")) {
                                     String classifyId = homeInvitationBannnerBean.getBanners().get(position).getHtmlUrl().substring(homeInvitationBannnerBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, homeInvitationBannnerBean.getBanners().get(position).getHtmlUrl().length());
-                                    EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                                    EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                                 } else if (strarray[0].equals("specialActionId")) {
                                     Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                                     intent.putExtra("bannerId", strarray[1]);
@@ -1401,7 +1401,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                             //判断当前传过来的是分类id还是专题id
                         } else if (strarray[0].equals("bigCategoryId")) {
                             String classifyId = homeDialogBean.get(i).getHtmlUrl().substring(homeDialogBean.get(i).getHtmlUrl().indexOf("=") + 1, homeDialogBean.get(i).getHtmlUrl().length());
-                            EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                            EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                         } else if (strarray[0].equals("specialActionId")) {
                             Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                             intent.putExtra("bannerId", strarray[1]);

@@ -287,13 +287,13 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
 
 
     /**
-     * Only event 524611 is handled. It refreshes the cart text when the shared count bean exists,
+     * Only event SET_GOODDETAILDIALOG_MESSAGE is handled. It refreshes the cart text when the shared count bean exists,
      * and other codes are ignored.
      */
     @Subscribe
     public void event(EventBean eventBean) {
         switch (eventBean.getEvent()) {
-            case 524611:
+            case EventConstant.SET_GOODDETAILDIALOG_MESSAGE:
                 //修改购物车商品数量
                 if (YCAppContext.getInstance( ).getGetShopcartCountBean(  ) != null) {
                     tvShopcartContent.setText(YCAppContext.getInstance().getGetShopcartCountBean().getPop());

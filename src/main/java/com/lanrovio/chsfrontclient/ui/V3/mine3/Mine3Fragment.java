@@ -332,7 +332,7 @@ public class Mine3Fragment extends YCBaseFragment<Mine3Contract.IVIew, Mine3Pres
                 productBuyDialog.dismiss();
             }
             //当为添加购物车的时候需要传递该购物车开始的坐标点
-            EventBus.getDefault().post(new EventBean(524612, childCoordinate, 1));
+            EventBus.getDefault().post(new EventBean(EventConstant.ADD_SHOPPINGCARTP_RODUCT_IAMGE, childCoordinate, 1));
         }
     }
 
@@ -479,7 +479,7 @@ public class Mine3Fragment extends YCBaseFragment<Mine3Contract.IVIew, Mine3Pres
                                     String[] strarray = firstBanner.getHtmlUrl().split("=");
                                     if (strarray[0].equals("bigCategoryId")) {
                                         String classifyId = firstBanner.getHtmlUrl().substring(firstBanner.getHtmlUrl().indexOf("=") + 1);
-                                        EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                                        EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                                     } else if (strarray[0].equals("specialActionId")) {
                                         Intent intent = new Intent(mContext, SeminarExerciseActivity.class);
                                         intent.putExtra("bannerId", strarray[1]);
@@ -603,13 +603,13 @@ public class Mine3Fragment extends YCBaseFragment<Mine3Contract.IVIew, Mine3Pres
 
     @Subscribe
     public void wxid(EventBean event) {
-        if (event.getEvent() == 524592) {
+        if (event.getEvent() == EventConstant.REFRESH_MINEMESSAGE) {
             mPresenter.getUserInfo();
             mPresenter.getMessageCount();//消息数量
             mPresenter.getMineMessage();//未支付买点
-        } else if (event.getEvent() == 524596) {
+        } else if (event.getEvent() == EventConstant.PAYORDERSUCCESS) {
             mPresenter.getMineMessage();//未支付买点
-        } else if (event.getEvent() == 524584) {
+        } else if (event.getEvent() == EventConstant.REFRESH_HOMEMESSAGE) {
             mPresenter.getMineMessage();//未支付买点
             mPresenter.getMessageCount();//消息数量
         } else if (event.getEvent() == EventConstant.REFRESHTAKELIST) {

@@ -170,17 +170,17 @@ public class OrderInner3Fragment extends YCBaseFragment<OrderListContract.IVIew,
 
     @Subscribe
     public void event(EventBean msg) {
-        // Codes 524581 and 524583 both reload the first page without the loading indicator. Code
-        // 524582 posts GOTOSHOPCART and closes the host activity.
-        if (msg.getEvent() == 524581) {
+        // Codes REFRESH_ORDERLIST and REFRESH_ORDERDETAIL both reload the first page without the loading indicator. Code
+        // CLOSE_ORDERLIST posts GOTOSHOPCART and closes the host activity.
+        if (msg.getEvent() == EventConstant.REFRESH_ORDERLIST) {
             //刷新订单数据
             mPresenter.setShowLoading(false);
             from = 1;
             getOrderList();
-        } else if (msg.getEvent() == 524582) {
+        } else if (msg.getEvent() == EventConstant.CLOSE_ORDERLIST) {
             EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
             getActivity().finish();
-        } else if(msg.getEvent() == 524583) {
+        } else if(msg.getEvent() == EventConstant.REFRESH_ORDERDETAIL) {
             mPresenter.setShowLoading(false);
             from = 1;
             getOrderList();

@@ -571,7 +571,7 @@ public class OrderDeliveryDetailActivity extends YCBaseActivity<OrderDeliveryCon
     public void canelPayOrderSuccess(boolean isCanel) {
         ToastUtil.show("申请成功");
         // Only a paid-order cancel posts this event before the delayed close.
-        EventBus.getDefault().post(new EventBean(524596));
+        EventBus.getDefault().post(new EventBean(EventConstant.PAYORDERSUCCESS));
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -233,15 +233,15 @@ public class OrderDetail3Activity extends YCBaseActivity<OrderDetail3Contract.IV
 
 
     /**
-     * Event 524583 closes this screen with RESULT_OK. Event 524614 reloads the detail with the
+     * Event REFRESH_ORDERDETAIL closes this screen with RESULT_OK. Event REFRESHORDERDETAIL reloads the detail with the
      * same request that initData builds, so both places must stay in step.
      */
     @Subscribe
     public void event(EventBean eventBean) {
-        if (eventBean.getEvent() == 524583) {
+        if (eventBean.getEvent() == EventConstant.REFRESH_ORDERDETAIL) {
             setResult(Activity.RESULT_OK, intent);
             finish();
-        }else if (eventBean.getEvent() == 524614){
+        }else if (eventBean.getEvent() == EventConstant.REFRESHORDERDETAIL){
             OrderDetailRequest orderDetailRequest = new OrderDetailRequest();
             orderDetailRequest.setOrderId(orderId);
             if (!TextUtils.isEmpty(returnId)){
@@ -269,7 +269,7 @@ public class OrderDetail3Activity extends YCBaseActivity<OrderDetail3Contract.IV
         // Runs before the field filling below, so the checks that follow can still override its
         // visibility choices.
         setOrderStatus(orderDetailBean);
-        // A new adapter is built on every load, so a reload after event 524614 replaces the whole
+        // A new adapter is built on every load, so a reload after event REFRESHORDERDETAIL replaces the whole
         // goods list. The status is passed so the adapter can render per status.
         OrderAdapter3 orderAdapter = new OrderAdapter3(this, orderDetailBean.getOrderGoodsDetailVoList(), orderDetailBean.getStatus());
         mRcvOrder.setAdapter(orderAdapter);
@@ -395,7 +395,7 @@ public class OrderDetail3Activity extends YCBaseActivity<OrderDetail3Contract.IV
     public void canelPayOrderSuccess(boolean data) {
         ToastUtil.show("申请成功");
         // Posted before the delayed finish, so subscribers hear of the cancellation at once.
-        EventBus.getDefault().post(new EventBean(524596));
+        EventBus.getDefault().post(new EventBean(EventConstant.PAYORDERSUCCESS));
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.umeng.analytics.MobclickAgent;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.CalendarUtils;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -238,11 +239,11 @@ public class ProductPay3Activity extends YCBaseActivity<ProductPay3Contract.IVIe
     @Subscribe
     public void event(EventBean event) {
         // Two event codes close this screen and a third reloads time slots, address and prices.
-        if (event.getEvent() == 524595) {
+        if (event.getEvent() == EventConstant.CLOSEPAYACTIVITY) {
             finish();
-        }else if (event.getEvent()==524608){
+        }else if (event.getEvent()==EventConstant.UPDATE_ADDRESS_CLOSE_PAYACTIVITY){
             finish();
-        }else if (event.getEvent()==524610){
+        }else if (event.getEvent()==EventConstant.REFRESH_TIME){
             initData();
         }
     }

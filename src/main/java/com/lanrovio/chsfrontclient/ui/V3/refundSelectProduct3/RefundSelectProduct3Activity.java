@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -46,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
  * 申请售后: choose the goods and quantities to return, a reason, optionally a description and up
  * to three photos, see the refund amount and submit; goods sent by courier (expressType 2) go
  * back by courier, whose company and tracking number come with the request. Opened from the order
- * detail screens with the Bundle "data" {orderId, payType, expressType}; a sent request posts 524583
+ * detail screens with the Bundle "data" {orderId, payType, expressType}; a sent request posts REFRESH_ORDERDETAIL
  * (REFRESH_ORDERDETAIL), which closes the detail and reloads the order list.
  */
 public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectProduct3Contract.IVIew, RefundSelectProduct3PresentImpl> implements RefundSelectProduct3Contract.IVIew {
@@ -315,7 +316,7 @@ public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectPro
     public void setRefundOrderSuccess(boolean success) {
         if (success) {
             ToastUtil.show("申请成功");
-            EventBus.getDefault().post(new EventBean(524583));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_ORDERDETAIL));
             finish();
         } else {
             ToastUtil.show("申请失败");

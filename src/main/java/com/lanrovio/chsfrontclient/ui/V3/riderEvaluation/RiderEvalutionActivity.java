@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -287,7 +288,7 @@ public class RiderEvalutionActivity extends YCBaseActivity<RiderEvalutionContrac
     if (success) {
       ToastUtil.show("评价成功");
       // Subscribers match on this exact event code, so changing it silently stops their refresh.
-      EventBus.getDefault().post(new EventBean(524614));
+      EventBus.getDefault().post(new EventBean(EventConstant.REFRESHORDERDETAIL));
       // The detail screen opens 1000 ms after the toast and receives the same four values this
       // screen was started with. This screen then finishes.
       handler.postDelayed(new Runnable() {

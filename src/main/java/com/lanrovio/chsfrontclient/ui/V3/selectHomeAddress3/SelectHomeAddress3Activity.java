@@ -221,11 +221,11 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
     }
 
     /**
-     * Event code 524601 closes this screen; other codes are ignored.
+     * Event code CLOSE_SELECT_HOME_ADDRESS closes this screen; other codes are ignored.
      */
     @Subscribe
     public void wxid(EventBean event) {
-        if (event.getEvent() == 524601) {
+        if (event.getEvent() == EventConstant.CLOSE_SELECT_HOME_ADDRESS) {
             finish();
         }
     }

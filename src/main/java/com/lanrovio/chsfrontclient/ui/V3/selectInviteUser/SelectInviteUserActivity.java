@@ -164,7 +164,7 @@ public class SelectInviteUserActivity extends YCBaseActivity<SelectInviteUserCon
         mHeaderInfo = info;
         // The event is posted and the header info is stored globally before the branch, so both
         // paths see it.
-        EventBus.getDefault().post(new EventBean(524584));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_HOMEMESSAGE));
         YCAppContext.getInstance().setHeaderInfo(mHeaderInfo);
         if (info.isIfCanBindRec()) {
             // This screen stays open on this path. Only the store-lookup path finishes it.

@@ -375,7 +375,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
     }
 
     /**
-     * Events REFRESH_SHOPPINGCART and 524613 reset the selection and reload only the cart, leaving
+     * Events REFRESH_SHOPPINGCART and REFRESH_HOME_SHOPCARTCOUNT reset the selection and reload only the cart, leaving
      * recommendations alone. isRefreshCommend is restored on the next pull-to-refresh or initData.
      * This fragment posts REFRESH_SHOPPINGCART itself after claiming a gift.
      */
@@ -387,33 +387,25 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
             isSelectAll = true;
             iv_select_all.setSelected(true);
             resetData();
-        }else if (eventBean.getEvent() == 524613){
+        }else if (eventBean.getEvent() == EventConstant.REFRESH_HOME_SHOPCARTCOUNT){
             isRefreshCommend = false;
             index = 0;
             isSelectAll = true;
             iv_select_all.setSelected(true);
             resetData();
-        }else if (eventBean.getEvent() == 524596){
+        }else if (eventBean.getEvent() == EventConstant.PAYORDERSUCCESS){
 
             resetData();
 
         }else if (eventBean.getEvent() == EventConstant.REFRESHTAKELIST){
 
-            // Events REFRESHTAKELIST, 524599 and 524600 only reload when a token is present.
+            // Events REFRESHTAKELIST, SELECT_HOME_HEAD and SELECT_UPDATE_HOME_ADDRESS only reload when a token is present.
             if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())){
                 iv_select_all.setSelected(true);
                 isSelectAll = true;
                 resetData();
             }
-        }else if (eventBean.getEvent() == 524599){
-
-            if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())){
-                iv_select_all.setSelected(true);
-                isSelectAll = true;
-                resetData();
-            }
-
-        }else if (eventBean.getEvent() == 524600){
+        }else if (eventBean.getEvent() == EventConstant.SELECT_HOME_HEAD){
 
             if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())){
                 iv_select_all.setSelected(true);
@@ -421,12 +413,20 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
                 resetData();
             }
 
-        }else if (eventBean.getEvent() == 524584){
+        }else if (eventBean.getEvent() == EventConstant.SELECT_UPDATE_HOME_ADDRESS){
+
+            if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())){
+                iv_select_all.setSelected(true);
+                isSelectAll = true;
+                resetData();
+            }
+
+        }else if (eventBean.getEvent() == EventConstant.REFRESH_HOMEMESSAGE){
 
             iv_select_all.setSelected(true);
             isSelectAll = true;
             resetData();
-        }else if (eventBean.getEvent() == 524309){     //重置全部商品编辑数据
+        }else if (eventBean.getEvent() == EventConstant.REFRE_EDIT){     //重置全部商品编辑数据
 
             tv_edit.setText("管理");
             tv_edit.setTextColor(getResources().getColor(R.color.color_333));
@@ -436,7 +436,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
             iv_select_all.setSelected(true);
             isSelectAll = true;
             resetData();
-        }else if (eventBean.getEvent() == 524595 && eventBean.getObj() != null){    //选择地址后获取附近仓库信息
+        }else if (eventBean.getEvent() == EventConstant.CLOSEPAYACTIVITY && eventBean.getObj() != null){    //选择地址后获取附近仓库信息
 
 
             // When the event carries the chosen address (SelectPayActivity posts it without one),
@@ -449,7 +449,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
             getvillageListRequest.setPageIndex(from+"");
             getvillageListRequest.setPageSize(pageSize+"");
             mPresenter.getNearByLocationMessage(getvillageListRequest);
-        }else if (eventBean.getEvent()== 524598){
+        }else if (eventBean.getEvent()== EventConstant.REFRESH_STOREHOUSECODE){
             iv_select_all.setSelected(true);
             isSelectAll = true;
             resetData();
@@ -457,15 +457,15 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
     }
 
     /**
-     * The storehouse code must be stored in the app context before event 524598 is posted. This
-     * fragment handles 524598 itself by calling resetData, and getShoppingCartList reads the
+     * The storehouse code must be stored in the app context before event REFRESH_STOREHOUSECODE is posted. This
+     * fragment handles REFRESH_STOREHOUSECODE itself by calling resetData, and getShoppingCartList reads the
      * storehouse code from the app context. With EventBus's default posting mode the handler runs
      * during post(), so swapping these two lines would reload the cart with the old storehouse.
      */
     @Override
     public void getNearByLocationMessageSuccess(StorehouseCodeList storehouseCodeList) {
         YCAppContext.getInstance().setStorehouseCode(storehouseCodeList);
-        EventBus.getDefault().post(new EventBean(524598,address.getBuildingName()));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_STOREHOUSECODE,address.getBuildingName()));
     }
 
     public void getShoppingCartList(){
@@ -1094,7 +1094,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
      * The tag set by the last click decides what a successful add updates. Tags 1 and 2 bump the
      * row at mPosition by one locally, matching the num of 1 sent by setShoppingCartCountRequest,
      * and the cart is not reloaded. Tag 3 (recommended goods) leaves the cart lists untouched and
-     * only posts 524612 with the tapped view's window coordinates.
+     * only posts ADD_SHOPPINGCARTP_RODUCT_IAMGE with the tapped view's window coordinates.
      */
     @Override
     public void addToShoppingCartSuccess(boolean success) {
@@ -1116,7 +1116,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
             }
 
             if (tag == 3){
-                EventBus.getDefault().post(new EventBean(524612,childCoordinate,1));
+                EventBus.getDefault().post(new EventBean(EventConstant.ADD_SHOPPINGCARTP_RODUCT_IAMGE,childCoordinate,1));
             }
 
             setTv_price_all();
@@ -1202,7 +1202,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
                 public void onItemClick(View view, int position) {
 
                     // The coordinates are captured and tag is set to 3 before the request. The
-                    // add-success callback reads both to post event 524612.
+                    // add-success callback reads both to post event ADD_SHOPPINGCARTP_RODUCT_IAMGE.
                     view.getLocationInWindow(childCoordinate);
                     tag = 3;
                     if (mHomeCommendList.get(position).getSpecificationSelectItem() != null && mHomeCommendList.get(position).getSpecificationSelectItem().size() > 0){

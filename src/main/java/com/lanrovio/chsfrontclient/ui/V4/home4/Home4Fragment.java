@@ -260,7 +260,7 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
                 isRefresh = true;
                 mPresenter.setShowLoading(true);
                 initData();
-                EventBus.getDefault().post(new EventBean(524616, currentPosition));
+                EventBus.getDefault().post(new EventBean(EventConstant.HOMEREFESHCOMMENDPRODUCT, currentPosition));
             }
         });
         sm_content.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -352,12 +352,12 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
 
     @Subscribe
     public void event(EventBean eventBean) {
-        if (eventBean.getEvent() == 524584) {
+        if (eventBean.getEvent() == EventConstant.REFRESH_HOMEMESSAGE) {
 
             from = 1;
             mPresenter.setShowLoading(true);
             initData();
-        } else if (eventBean.getEvent() == 524585) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESH_HOMETITLE) {
             if (scrollviewContance > topSearchHight) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     StatusBarCompat.setStatusBarColor(getActivity(), getResources().getColor(R.color.white), true);
@@ -379,16 +379,16 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
             }
             from = 1;
             initData();
-        } else if (eventBean.getEvent() == 524599) {
+        } else if (eventBean.getEvent() == EventConstant.SELECT_HOME_HEAD) {
             from = 1;
             mPresenter.setShowLoading(true);
 
             initData();
-        } else if (eventBean.getEvent() == 524600) {
+        } else if (eventBean.getEvent() == EventConstant.SELECT_UPDATE_HOME_ADDRESS) {
             from = 1;
             mPresenter.setShowLoading(true);
             initData();
-        } else if (eventBean.getEvent() == 524598) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESH_STOREHOUSECODE) {
 
             tv_position.setText((String) eventBean.getObj());
             from = 1;
@@ -556,7 +556,7 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
                                 startActivity(GoodsDetail1Activity.class, bundle);
                             } else if (strarray[0].equals("bigCategoryId")) {
                                 String classifyId = noticeAdvertBean.getBanners().get(0).getHtmlUrl().substring(noticeAdvertBean.getBanners().get(0).getHtmlUrl().indexOf("=") + 1, noticeAdvertBean.getBanners().get(0).getHtmlUrl().length());
-                                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                             } else if (strarray[0].equals("specialActionId")) {
 
                                 Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
@@ -764,7 +764,7 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
 
                             if (strarray[0].equals("bigCategoryId")) {
                                 String classifyId = newHomeBannerBean.getBanners().get(position).getHtmlUrl().substring(newHomeBannerBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, newHomeBannerBean.getBanners().get(position).getHtmlUrl().length());
-                                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("bigCategoryId", classifyId);
                                 map.put("bigCategoryName", newHomeBannerBean.getBanners().get(position).getBannerName());
@@ -902,7 +902,7 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
                                 startActivity(GoodsDetail1Activity.class, bundle);
                             } else if (strarray[0].equals("bigCategoryId")) {
                                 String classifyId = homeAdvertBean.getBanners().get(position).getHtmlUrl().substring(homeAdvertBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, homeAdvertBean.getBanners().get(position).getHtmlUrl().length());
-                                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                             } else if (strarray[0].equals("specialActionId")) {
 
                                 Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
@@ -1123,7 +1123,7 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
             if (productBuyDialog != null) {
                 productBuyDialog.dismiss();
             }
-            EventBus.getDefault().post(new EventBean(524612, childCoordinate, 1));
+            EventBus.getDefault().post(new EventBean(EventConstant.ADD_SHOPPINGCARTP_RODUCT_IAMGE, childCoordinate, 1));
         }
     }
 
@@ -1218,7 +1218,7 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
                             startActivity(GoodsDetail1Activity.class, bundle);
                         } else if (strarray[0].equals("bigCategoryId")) {
                             String classifyId = homeDialogBean.get(i).getHtmlUrl().substring(homeDialogBean.get(i).getHtmlUrl().indexOf("=") + 1, homeDialogBean.get(i).getHtmlUrl().length());
-                            EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                            EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                         } else if (strarray[0].equals("specialActionId")) {
 
                             Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
@@ -1488,7 +1488,7 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
                                     startActivity(GoodsDetail1Activity.class, bundle);
                                 } else if (strarray[0].equals("bigCategoryId")) {
                                     String classifyId = homeTopBannerBean.getBanners().get(position).getHtmlUrl().substring(homeTopBannerBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, homeTopBannerBean.getBanners().get(position).getHtmlUrl().length());
-                                    EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                                    EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                                 } else if (strarray[0].equals("specialActionId")) {
 
                                     Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
@@ -1587,7 +1587,7 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
                                     startActivity(GoodsDetail1Activity.class, bundle);
                                 } else if (strarray[0].equals("bigCategoryId")) {
                                     String classifyId = homeInvitationBannnerBean.getBanners().get(position).getHtmlUrl().substring(homeInvitationBannnerBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, homeInvitationBannnerBean.getBanners().get(position).getHtmlUrl().length());
-                                    EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(classifyId)));
+                                    EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(classifyId)));
                                 } else if (strarray[0].equals("specialActionId")) {
 
                                     Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);

@@ -346,11 +346,11 @@ public class Home5Fragment extends YCBaseFragment_home<Home5Contract.IVIew, Home
 
     @Subscribe
     public void event(EventBean eventBean) {
-        if (eventBean.getEvent() == 524584) {
+        if (eventBean.getEvent() == EventConstant.REFRESH_HOMEMESSAGE) {
             from = 1;
             mPresenter.setShowLoading(true);
             initData();
-        } else if (eventBean.getEvent() == 524585) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESH_HOMETITLE) {
         } else if (eventBean.getEvent() == EventConstant.REFRESHTAKELIST) {
             if (eventBean.getCode() == 2) {
                 tv_position.setText(eventBean.getMsg());
@@ -360,20 +360,20 @@ public class Home5Fragment extends YCBaseFragment_home<Home5Contract.IVIew, Home
             isFirstCommedTitle = true;
             from = 1;
             initData();
-        } else if (eventBean.getEvent() == 524599) {
+        } else if (eventBean.getEvent() == EventConstant.SELECT_HOME_HEAD) {
             from = 1;
             mPresenter.setShowLoading(true);
             initData();
-        } else if (eventBean.getEvent() == 524600) {
+        } else if (eventBean.getEvent() == EventConstant.SELECT_UPDATE_HOME_ADDRESS) {
             from = 1;
             mPresenter.setShowLoading(true);
             initData();
-        } else if (eventBean.getEvent() == 524598) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESH_STOREHOUSECODE) {
             tv_position.setText((String) eventBean.getObj());
             from = 1;
             mPresenter.setShowLoading(true);
             initData();
-        } else if (eventBean.getEvent() == 524625) {
+        } else if (eventBean.getEvent() == EventConstant.LOCATIONREFRESHHOMEMESSAGE) {
             tv_position.setText(SharedPreferencesHelper.getInstance().getString("location"));
             from = 1;
             mPresenter.setShowLoading(true);
@@ -540,7 +540,7 @@ public class Home5Fragment extends YCBaseFragment_home<Home5Contract.IVIew, Home
                             startActivity(GoodsDetail1Activity.class, bundle);
                         } else if (strarray[0].equals("bigCategoryId")) {
                             String goodsID = noticeAdvertBean.getBanners().get(0).getHtmlUrl().substring(noticeAdvertBean.getBanners().get(0).getHtmlUrl().indexOf("=") + 1, noticeAdvertBean.getBanners().get(0).getHtmlUrl().length());
-                            EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(goodsID)));
+                            EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(goodsID)));
                         } else if (strarray[0].equals("specialActionId")) {
                             //活动跳转
                             Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
@@ -761,7 +761,7 @@ public class Home5Fragment extends YCBaseFragment_home<Home5Contract.IVIew, Home
 
                             if (strarray[0].equals("bigCategoryId")) { //跳转分类
                                 String goodsID = newHomeBannerBean.getBanners().get(position).getHtmlUrl().substring(newHomeBannerBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, newHomeBannerBean.getBanners().get(position).getHtmlUrl().length());
-                                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(goodsID)));
+                                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(goodsID)));
                                 //首页分类点击
                                 Map<String, Object> map = new HashMap();
                                 map.put("bigCategoryId", goodsID);
@@ -1007,7 +1007,7 @@ public class Home5Fragment extends YCBaseFragment_home<Home5Contract.IVIew, Home
                 productBuyDialog.dismiss();
             }
             //添加商品到购物车成功 ，需要更新首页加入购物车的数量
-            EventBus.getDefault().post(new EventBean(524612, childCoordinate, 1));
+            EventBus.getDefault().post(new EventBean(EventConstant.ADD_SHOPPINGCARTP_RODUCT_IAMGE, childCoordinate, 1));
         }
 
     }
@@ -1098,7 +1098,7 @@ public class Home5Fragment extends YCBaseFragment_home<Home5Contract.IVIew, Home
                             startActivity(GoodsDetail1Activity.class, bundle);
                         } else if (strarray[0].equals("bigCategoryId")) { //跳转分类
                             String goodsID = homeDialogBean.get(i).getHtmlUrl().substring(homeDialogBean.get(i).getHtmlUrl().indexOf("=") + 1, homeDialogBean.get(i).getHtmlUrl().length());
-                            EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(goodsID)));
+                            EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(goodsID)));
                         } else if (strarray[0].equals("specialActionId")) {
                             //活动跳转
                             Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
@@ -1512,7 +1512,7 @@ public class Home5Fragment extends YCBaseFragment_home<Home5Contract.IVIew, Home
                                             startActivity(GoodsDetail1Activity.class, bundle);
                                         } else if (strarray[0].equals("bigCategoryId")) { //跳转分类
                                             String goodsID = homeTopBannerBean.getBanners().get(position).getHtmlUrl().substring(homeTopBannerBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, homeTopBannerBean.getBanners().get(position).getHtmlUrl().length());
-                                            EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(goodsID)));
+                                            EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(goodsID)));
                                         } else if (strarray[0].equals("specialActionId")) {
                                             //活动跳转
                                             Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
@@ -1610,7 +1610,7 @@ public class Home5Fragment extends YCBaseFragment_home<Home5Contract.IVIew, Home
                                             startActivity(GoodsDetail1Activity.class, bundle);
                                         } else if (strarray[0].equals("bigCategoryId")) { //跳转分类
                                             String goodsID = homeInvitationBannnerBean.getBanners().get(position).getHtmlUrl().substring(homeInvitationBannnerBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, homeInvitationBannnerBean.getBanners().get(position).getHtmlUrl().length());
-                                            EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(goodsID)));
+                                            EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(goodsID)));
                                         } else if (strarray[0].equals("specialActionId")) {
                                             //活动跳转
                                             Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);

@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.lanrovio.baselib.base.YCBaseFragment_home;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -105,14 +106,14 @@ public class HomeInnerFragment extends YCBaseFragment_home<HomeInnnerContract.IV
 
     @Subscribe
     public void event(EventBean event) {
-        // Only events for this page's position act. 524616 restarts from page 1, and 524617 moves
+        // Only events for this page's position act. HOMEREFESHCOMMENDPRODUCT restarts from page 1, and HOMELOADMORECOMMENDPRODUCT moves
         // on by one page. Both then reload.
-        if (event.getEvent() == 524616) {
+        if (event.getEvent() == EventConstant.HOMEREFESHCOMMENDPRODUCT) {
             if (event.getNum() == position) {
                 from = 1;
                 initData();
             }
-        } else if (event.getEvent() == 524617) {
+        } else if (event.getEvent() == EventConstant.HOMELOADMORECOMMENDPRODUCT) {
             if (event.getNum() == position) {
                 from = from + 1;
                 initData();
@@ -151,9 +152,9 @@ public class HomeInnerFragment extends YCBaseFragment_home<HomeInnnerContract.IV
             if (productBuyDialog!=null) {
                 productBuyDialog.dismiss();
             }
-            // Posts event 524612 with the window coordinates of the tapped buy button, which the
+            // Posts event ADD_SHOPPINGCARTP_RODUCT_IAMGE with the window coordinates of the tapped buy button, which the
             // click handler stored in childCoordinate.
-            EventBus.getDefault().post(new EventBean(524612, childCoordinate, 1));
+            EventBus.getDefault().post(new EventBean(EventConstant.ADD_SHOPPINGCARTP_RODUCT_IAMGE, childCoordinate, 1));
         }
     }
 

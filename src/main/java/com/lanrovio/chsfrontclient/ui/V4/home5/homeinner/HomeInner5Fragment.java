@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -150,12 +151,12 @@ public class HomeInner5Fragment extends YCBaseFragment<HomeInnner5Contract.IVIew
     public void event(EventBean eventBean) {
         // Both event codes are ignored unless num matches this page's position. The first restarts
         // at page 0; the second advances from by one.
-        if (eventBean.getEvent() == 524616) {
+        if (eventBean.getEvent() == EventConstant.HOMEREFESHCOMMENDPRODUCT) {
             if (eventBean.getNum() == position) {
                 from = 0;
                 initData();
             }
-        } else if (eventBean.getEvent() == 524617) {
+        } else if (eventBean.getEvent() == EventConstant.HOMELOADMORECOMMENDPRODUCT) {
             if (eventBean.getNum() == position) {
                 from++;
                 initData();
@@ -193,7 +194,7 @@ public class HomeInner5Fragment extends YCBaseFragment<HomeInnner5Contract.IVIew
             if (productBuyDialog != null) {
                 productBuyDialog.dismiss();
             }
-            EventBus.getDefault().post(new EventBean(524612, childCoordinate, 1));
+            EventBus.getDefault().post(new EventBean(EventConstant.ADD_SHOPPINGCARTP_RODUCT_IAMGE, childCoordinate, 1));
         }
     }
 
