@@ -475,11 +475,11 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
         // onCreateViewHolder relies on these values, and onBindViewHolder relies on the holder
         // class each one produces.
         if (position == 0) {
-            return 1;
+            return ONE_ITEM;
         } else if (position == 1) {
-            return 2;
+            return TWO_ITEM;
         }
-        return 3;
+        return THREE_ITEM;
     }
 
     class OneViewHolder extends RecyclerView.ViewHolder {
