@@ -7,6 +7,7 @@ import com.lanrovio.baselib.utils.JsonUtil;
 import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.bean.request.V3.CouponRequest3;
 import com.lanrovio.chsfrontclient.bean.response.V3.CouponListBean3;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -40,10 +41,10 @@ public class CouponPresentImpl extends YCBasePresenterImpl<CouponContract.IVIew>
                 // A null body and an empty record list both lead to noData with the same code.
                 // This means getCouponListSuccess only ever gets at least one record.
                 if (couponListBeans == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 } else {
                     if (couponListBeans.getRecords().size() == 0) {
-                        getView().noData(69632);
+                        getView().noData(NoDataConstant.NODATA);
                     } else {
                         getView().getCouponListSuccess(couponListBeans);
                     }

@@ -55,6 +55,7 @@ import com.lanrovio.chsfrontclient.bean.response.CouponClassIfyTabListBean;
 import com.lanrovio.chsfrontclient.bean.response.CouponProductListBean;
 import com.lanrovio.chsfrontclient.bean.response.HomeInfoListBean;
 import com.lanrovio.chsfrontclient.bean.response.Records;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.dialog.ProductBuyDialog;
 import com.lanrovio.chsfrontclient.ui.V2.goodsDetail1.GoodsDetail1Activity;
 import com.lanrovio.chsfrontclient.ui.couponClassifyProduct.di.CouponClassifyProductModule;
@@ -639,7 +640,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     public void noData(int code) {
         // Only this code is handled. An empty first page shows the empty state, in all-goods mode
         // with a toast. Any empty page stops load-more.
-        if (code == 69632) {
+        if (code == NoDataConstant.NODATA) {
             if (isAllgoods) {
                 if (pageIndex == 1) {
                     mLoadingLayout.replaceEmptyIcon(getResources().getDrawable(R.mipmap.def_icon_classify));

@@ -12,6 +12,7 @@ import com.lanrovio.chsfrontclient.bean.request.V3.HomeTabRequest;
 import com.lanrovio.chsfrontclient.bean.response.CouponClassIfyTabListBean;
 import com.lanrovio.chsfrontclient.bean.response.CouponProductListBean;
 import com.lanrovio.chsfrontclient.bean.response.HomeInfoListBean;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -45,11 +46,11 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
                 // A null list reports no data and returns early, so the success callback is not
                 // reached.
                 if (tabListBeanList == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                     return;
                 }
                 if (tabListBeanList.size() == 0) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 }
                 getView().getCouponTabListSuccess(tabListBeanList);
             }
@@ -131,11 +132,11 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
                 // A missing body and an empty record list both show no data, and in both cases the
                 // view gets no success call.
                 if (orderLists == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                     return;
                 }
                 if (orderLists.getRecords().size() == 0) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                     return;
                 }
                 getView().getHomeInfoSuccess(orderLists);
@@ -178,11 +179,11 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
                 // Missing or empty records both end in noData. Only a non-empty page reaches the
                 // view.
                 if (orderLists.getRecords() == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                     return;
                 }
                 if (orderLists.getRecords().size() == 0) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                     return;
                 }
                 getView().getAllClassifyProductList(orderLists);

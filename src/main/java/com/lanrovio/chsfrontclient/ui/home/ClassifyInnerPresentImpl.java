@@ -8,6 +8,7 @@ import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.bean.request.AddToShoppingCartRequest;
 import com.lanrovio.chsfrontclient.bean.request.HomeInfoListRequest;
 import com.lanrovio.chsfrontclient.bean.response.HomeInfoListBean;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -42,13 +43,13 @@ public class ClassifyInnerPresentImpl extends YCBasePresenterImpl<ClassifyInnerC
                 }
                 // 69632: no (more) data code
                 if (orderLists == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                     return;
                 } else {
                     // An empty page is reported like a null body, so getHomeInfoSuccess never
                     // receives an empty record list.
                     if (orderLists.getRecords().size() == 0) {
-                        getView().noData(69632);
+                        getView().noData(NoDataConstant.NODATA);
                         return;
                     }
                 }

@@ -12,6 +12,7 @@ import com.lanrovio.chsfrontclient.bean.GetWxTokenRequest;
 import com.lanrovio.chsfrontclient.bean.request.GetvillageListRequest;
 import com.lanrovio.chsfrontclient.bean.response.HeaderInfo;
 import com.lanrovio.chsfrontclient.bean.response.V3.StorehouseCodeList;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -183,7 +184,7 @@ public class LoginPresentImpl  extends YCBasePresenterImpl<LoginContract.IVIew> 
                 // A null result goes to noData with the fixed code 69632, so
                 // getNearByLocationMessageSuccess never receives null.
                 if(data==null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 }
                 else {
                     getView().getNearByLocationMessageSuccess(data);

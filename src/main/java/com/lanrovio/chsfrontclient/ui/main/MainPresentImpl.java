@@ -10,6 +10,7 @@ import com.lanrovio.chsfrontclient.bean.request.GetvillageListRequest;
 import com.lanrovio.chsfrontclient.bean.request.ShoppingCartRequest;
 import com.lanrovio.chsfrontclient.bean.response.V3.GetShopcartCountBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.StorehouseCodeList;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -130,7 +131,7 @@ public class MainPresentImpl extends YCBasePresenterImpl<MainContract.IView> imp
                 // A null result goes to noData with the fixed code 69632, so the success callback
                 // never sees null.
                 if(data==null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 }
                 else {
                     getView().getNearByLocationMessageSuccess(data);

@@ -63,6 +63,7 @@ import com.lanrovio.chsfrontclient.bean.response.SearchRealTimeBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.SearchLabelBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.SearchProductListBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.SearchWorldsGetBean;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.dialog.ProductBuyDialog;
 import com.lanrovio.chsfrontclient.ui.V2.goodsDetail1.GoodsDetail1Activity;
 import com.lanrovio.chsfrontclient.ui.h5.OtherH5Activity;
@@ -749,7 +750,7 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
 
     @Override
     public void noData(int code) {
-        if (code == 69632) {
+        if (code == NoDataConstant.NODATA) {
             tv_search.setVisibility(View.GONE);
             rl_shopcart.setVisibility(View.VISIBLE);
            if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getString("shopcarcount"))){

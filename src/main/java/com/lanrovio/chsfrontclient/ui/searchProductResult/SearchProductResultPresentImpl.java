@@ -14,6 +14,7 @@ import com.lanrovio.chsfrontclient.bean.response.SearchRealTimeBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.SearchLabelBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.SearchProductListBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.SearchWorldsGetBean;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -50,11 +51,11 @@ public class SearchProductResultPresentImpl extends YCBasePresenterImpl<SearchPr
                 // A null body and an empty records list both report noData with the same code,
                 // 69632. The success callback is reached only when records are present.
                 if (null == villageHistoryListBean) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                     return;
                 }
                 if (villageHistoryListBean.getRecords().size() == 0) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                     return;
                 } else {
                     getView().searchProductResultSuccess(villageHistoryListBean);

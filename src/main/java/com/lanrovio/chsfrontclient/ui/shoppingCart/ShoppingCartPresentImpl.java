@@ -9,6 +9,7 @@ import com.lanrovio.chsfrontclient.bean.request.AddToShoppingCartRequest;
 import com.lanrovio.chsfrontclient.bean.request.DeleteShoppingCartRequest;
 import com.lanrovio.chsfrontclient.bean.request.ShoppingCartRequest;
 import com.lanrovio.chsfrontclient.bean.response.ShoppingCartBean;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -67,7 +68,7 @@ public class ShoppingCartPresentImpl extends YCBasePresenterImpl<ShoppingCartCon
                         if (!isViewAttached()) return;
                         // An empty page is told as no data, so the view never gets an empty list.
                         if (data == null || data.size() == 0) {
-                            getView().noData(69632);
+                            getView().noData(NoDataConstant.NODATA);
                             return;
                         }
                         getView().getShoppingCartList(data);

@@ -9,6 +9,7 @@ import com.lanrovio.chsfrontclient.bean.request.GetvillageListRequest;
 import com.lanrovio.chsfrontclient.bean.request.V3.GetSystemParamsRequest;
 import com.lanrovio.chsfrontclient.bean.response.V3.StorehouseCodeList;
 import com.lanrovio.chsfrontclient.bean.response.V3.SystemParamsBean;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -38,7 +39,7 @@ public class SplashPresentImpl extends YCBasePresenterImpl<SplashContract.IVIew>
                 // An empty reply is reported through noData instead of success, so the view still
                 // goes on to routing.
                 if (storehouseCodeList == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 } else {
                     getView().getNearByLocationMessageSuccess(storehouseCodeList);
                 }

@@ -18,6 +18,7 @@ import com.lanrovio.chsfrontclient.bean.request.SendCodeRequest;
 import com.lanrovio.chsfrontclient.bean.response.HeaderInfo;
 import com.lanrovio.chsfrontclient.bean.response.V3.BindWxPhoneBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.StorehouseCodeList;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -243,7 +244,7 @@ public class BindPhoneLoginPresentImpl extends YCBasePresenterImpl<BindPhoneLogi
                 // A null response goes to noData(69632), so getNearByLocationMessageSuccess never
                 // receives null.
                 if (nearByLocationListBeanBase == null){
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 }else {
                     getView().getNearByLocationMessageSuccess(nearByLocationListBeanBase);
                 }

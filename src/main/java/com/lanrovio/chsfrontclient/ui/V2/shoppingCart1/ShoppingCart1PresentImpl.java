@@ -9,6 +9,7 @@ import com.lanrovio.chsfrontclient.bean.request.AddToShoppingCartRequest;
 import com.lanrovio.chsfrontclient.bean.request.DeleteShoppingCartRequest;
 import com.lanrovio.chsfrontclient.bean.request.ShoppingCartRequest;
 import com.lanrovio.chsfrontclient.bean.response.ShoppingCartBean;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -44,11 +45,11 @@ public class ShoppingCart1PresentImpl extends YCBasePresenterImpl<ShoppingCart1C
                 // A null list and an empty list are treated alike and both reach noData with the
                 // same code, so the view never gets an empty list.
                 if (shoppingCartBeans == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                     return;
                 }
                 if (shoppingCartBeans.size() == 0) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                     return;
                 }
                 getView().getShoppingCartList(shoppingCartBeans);

@@ -7,6 +7,7 @@ import com.lanrovio.baselib.utils.JsonUtil;
 import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.bean.request.V3.GetMineAddressListRequest;
 import com.lanrovio.chsfrontclient.bean.response.V3.GetMineAddressListBean;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -35,11 +36,11 @@ public class MineAddressListPresentImpl extends YCBasePresenterImpl<MineAddressL
                 // Null and empty lists both go to noData with the same code, so
                 // getMineAddressListSuccess only ever receives a non-empty list.
                 if (getMineAddressListBeanList == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                     return;
                 }
                 if (getMineAddressListBeanList.size() == 0) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                     return;
                 }
                 getView().getMineAddressListSuccess(getMineAddressListBeanList);

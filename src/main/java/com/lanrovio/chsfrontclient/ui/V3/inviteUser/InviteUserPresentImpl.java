@@ -7,6 +7,7 @@ import com.lanrovio.baselib.utils.JsonUtil;
 import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.bean.request.V3.SetUserCommendRemmberRequest;
 import com.lanrovio.chsfrontclient.bean.response.V3.GetInviteUserInfoBean;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -29,7 +30,7 @@ public class InviteUserPresentImpl extends YCBasePresenterImpl<InviteUserContrac
                 if (!isViewAttached())
                     return;
                 if (bean == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 } else {
                     getView().getCommendUserInfoSuccess(bean);
                 }

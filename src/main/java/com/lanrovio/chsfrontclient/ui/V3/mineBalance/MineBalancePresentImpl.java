@@ -9,6 +9,7 @@ import com.lanrovio.chsfrontclient.bean.request.V3.MineBalanceListRequest;
 import com.lanrovio.chsfrontclient.bean.response.V3.GetBalanceMessageBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.MineBalanceInfoBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.MineBalanceSelectTypeBean;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -95,11 +96,11 @@ public class MineBalancePresentImpl extends YCBasePresenterImpl<MineBalanceContr
                 // A null response and an empty records list both report noData with the same code,
                 // so the view cannot tell them apart.
                 if (mineBalanceInfoBean == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                     return;
                 }
                 if (mineBalanceInfoBean.getRecords().size() == 0) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                     return;
                 }
                 // Reached only with a non-null bean that has at least one record.

@@ -7,6 +7,7 @@ import com.lanrovio.baselib.utils.JsonUtil;
 import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.bean.request.OrderListRequest;
 import com.lanrovio.chsfrontclient.bean.response.V3.OrderListBeanV3;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -32,7 +33,7 @@ public class OrderListPrsentImpl extends YCBasePresenterImpl<OrderListContract.I
             protected void httpSuccess(OrderListBeanV3 data) {
                 if (!isViewAttached()) return;
                 if (data == null || data.getRecords() == null || data.getRecords().size() == 0) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 } else {
                     getView().getOrderListSuccess(data);
                 }

@@ -7,6 +7,7 @@ import com.lanrovio.baselib.utils.JsonUtil;
 import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.bean.request.V3.GetPayAddressRequest;
 import com.lanrovio.chsfrontclient.bean.response.V3.PaySelectAddressListBean;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -32,7 +33,7 @@ public class PaySelectAddressPresentImpl extends YCBasePresenterImpl<PaySelectAd
             protected void httpSuccess(PaySelectAddressListBean data) {
                 if (!isViewAttached()) return;
                 if (data == null || data.getAddressList() == null || data.getAddressList().size() == 0) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 } else {
                     getView().getPayAddressListSuccess(data);
                 }

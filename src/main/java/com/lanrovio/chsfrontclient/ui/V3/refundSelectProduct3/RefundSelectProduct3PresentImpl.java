@@ -12,6 +12,7 @@ import com.lanrovio.chsfrontclient.bean.response.UploadPhotoBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.GetLogisticsCompanyBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.RefundOrderMoneyBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.RefundSelectProductListBean;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -72,7 +73,7 @@ public class RefundSelectProduct3PresentImpl extends YCBasePresenterImpl<RefundS
                     protected void httpSuccess(List<RefundSelectProductListBean> data) {
                         if (!isViewAttached()) return;
                         if (data == null || data.size() == 0) {
-                            getView().noData(69632);
+                            getView().noData(NoDataConstant.NODATA);
                         } else {
                             getView().getRefundSelectProductListSuccess(data);
                         }

@@ -11,6 +11,7 @@ import com.lanrovio.chsfrontclient.bean.request.V3.GetMineAddressListRequest;
 import com.lanrovio.chsfrontclient.bean.response.V3.GetMineAddressListBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.SearchAddreessBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.StorehouseCodeList;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -47,7 +48,7 @@ public class SelectHomeAddress3PresentImpl extends YCBasePresenterImpl<SelectHom
                 // Only a null result counts as no data, and it goes to noData instead of the
                 // success callback.
                 if (getStorehouseCodeList == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 } else {
                     getView().getNearByLocationMessageSuccess(getStorehouseCodeList);
                 }
@@ -97,7 +98,7 @@ public class SelectHomeAddress3PresentImpl extends YCBasePresenterImpl<SelectHom
                 // An empty list is not treated as no data here. It still reaches
                 // getMineAddressListSuccess.
                 if (getMineAddressListBeanList == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 } else {
                     getView().getMineAddressListSuccess(getMineAddressListBeanList);
                 }
@@ -144,9 +145,9 @@ public class SelectHomeAddress3PresentImpl extends YCBasePresenterImpl<SelectHom
                 // A null records list and an empty one both end in noData. So searchAddressSuccess
                 // always gets at least one record.
                 if (searchAddreessBean == null || searchAddreessBean.getRecords() == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 } else  if (searchAddreessBean.getRecords().size() == 0){
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 }else {
                     getView().searchAddressSuccess(searchAddreessBean);
                 }

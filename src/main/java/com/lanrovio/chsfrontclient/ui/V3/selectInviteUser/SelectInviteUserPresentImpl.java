@@ -14,6 +14,7 @@ import com.lanrovio.chsfrontclient.bean.request.GetvillageListRequest;
 import com.lanrovio.chsfrontclient.bean.response.HeaderInfo;
 import com.lanrovio.chsfrontclient.bean.response.V3.BindWxPhoneBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.StorehouseCodeList;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -166,7 +167,7 @@ public class SelectInviteUserPresentImpl extends YCBasePresenterImpl<SelectInvit
                 if (!isViewAttached())
                     return;
                 if (data == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 } else {
                     getView().getNearByLocationMessageSuccess(data);
                 }

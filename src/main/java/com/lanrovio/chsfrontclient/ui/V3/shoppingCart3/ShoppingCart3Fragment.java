@@ -52,6 +52,7 @@ import com.lanrovio.chsfrontclient.bean.response.V3.HomeCommendBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.PaySelectAddressListBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.ShoppingCartBean3;
 import com.lanrovio.chsfrontclient.bean.response.V3.StorehouseCodeList;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.dialog.ProductBuyDialog;
 import com.lanrovio.chsfrontclient.dialog.SureAndCancelDialog;
 import com.lanrovio.chsfrontclient.ui.V2.goodsDetail1.GoodsDetail1Activity;
@@ -766,12 +767,12 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
         // An empty cart (no self-operated, third-party or invalid goods) shows the empty page with
         // code 69632. The banner above is still updated first.
         if (shoppingCartBeans.getSelfList() == null && shoppingCartBeans.getInvalidList() == null){
-            noData(69632);
+            noData(NoDataConstant.NODATA);
             return;
         }
 
         if (shoppingCartBeans.getSelfList().size() == 0 && shoppingCartBeans.getInvalidList().size() == 0 && shoppingCartBeans.getThirdPartyList().size() == 0){
-            noData(69632);
+            noData(NoDataConstant.NODATA);
             return;
         }
 

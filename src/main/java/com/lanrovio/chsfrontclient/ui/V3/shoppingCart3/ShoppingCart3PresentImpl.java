@@ -13,6 +13,7 @@ import com.lanrovio.chsfrontclient.bean.request.V3.ShoppingCart3Request;
 import com.lanrovio.chsfrontclient.bean.response.V3.HomeCommendBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.ShoppingCartBean3;
 import com.lanrovio.chsfrontclient.bean.response.V3.StorehouseCodeList;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -115,7 +116,7 @@ public class ShoppingCart3PresentImpl extends YCBasePresenterImpl<ShoppingCart3C
                     protected void httpSuccess(ShoppingCartBean3 data) {
                         if (!isViewAttached()) return;
                         if (data == null) {
-                            getView().noData(69632);
+                            getView().noData(NoDataConstant.NODATA);
                         } else {
                             getView().getShoppingCartList(data);
                         }

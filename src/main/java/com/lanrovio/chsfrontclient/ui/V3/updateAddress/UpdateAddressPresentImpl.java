@@ -12,6 +12,7 @@ import com.lanrovio.chsfrontclient.bean.request.V3.GetAddressInfoRequest;
 import com.lanrovio.chsfrontclient.bean.response.V3.CheckAddressBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.GetMineAddressListBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.StorehouseCodeList;
+import com.lanrovio.chsfrontclient.constant.NoDataConstant;
 import com.lanrovio.chsfrontclient.utils.YCRxObserver;
 import com.lanrovio.chsfrontclient.utils.YCRxRequest;
 
@@ -84,7 +85,7 @@ public class UpdateAddressPresentImpl extends YCBasePresenterImpl<UpdateAddressC
                 // A null list goes to noData with a fixed code instead of the success callback.
                 // The view therefore never receives a null StorehouseCodeList.
                 if (storehouseCodeList == null) {
-                    getView().noData(69632);
+                    getView().noData(NoDataConstant.NODATA);
                 } else {
                     getView().getNearByLocationMessageSuccess(storehouseCodeList);
                 }
