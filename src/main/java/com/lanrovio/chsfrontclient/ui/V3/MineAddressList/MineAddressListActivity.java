@@ -25,6 +25,7 @@ import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.adapter.V3.MineAddressListAdapter;
 import com.lanrovio.chsfrontclient.bean.request.V3.GetMineAddressListRequest;
 import com.lanrovio.chsfrontclient.bean.response.V3.GetMineAddressListBean;
+import com.lanrovio.chsfrontclient.constant.IntentConstant;
 import com.lanrovio.chsfrontclient.ui.V3.MineAddressList.di.DaggerMineAddressListComponent;
 import com.lanrovio.chsfrontclient.ui.V3.MineAddressList.di.MineAddressListModule;
 import com.lanrovio.chsfrontclient.ui.V3.updateAddress.UpdateAddressActivity;
@@ -140,7 +141,7 @@ public class MineAddressListActivity extends YCBaseActivity<MineAddressListContr
             case R.id.ll_bottom:
                 Intent intent = new Intent(this, UpdateAddressActivity.class);
                 intent.putExtra("type", 1);
-                startActivityForResult(intent, 21);
+                startActivityForResult(intent, IntentConstant.INTENTFORRESULT);
                 break;
         }
     }
@@ -179,7 +180,7 @@ public class MineAddressListActivity extends YCBaseActivity<MineAddressListContr
                     // Indexes the list captured from page 1. It is the same object later pages are
                     // appended to, so positions from any page resolve.
                     intent.putExtra("addressDetail",(Serializable) getMineAddressListBeanList.get(position));
-                    startActivityForResult(intent,21);
+                    startActivityForResult(intent,IntentConstant.INTENTFORRESULT);
                 }
             });
         } else {
@@ -264,7 +265,7 @@ public class MineAddressListActivity extends YCBaseActivity<MineAddressListContr
         // Reloads for code 21 whatever the result code, including when the edit screen is left
         // without saving.
         switch (requestCode){
-            case 21:
+            case IntentConstant.INTENTFORRESULT:
                 getMineAddressListData();
                 break;
         }

@@ -55,6 +55,7 @@ import com.lanrovio.chsfrontclient.bean.response.V3.HomeCommendBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.MineFragmentMessage;
 import com.lanrovio.chsfrontclient.bean.response.V3.NewHomeBannerBean;
 import com.lanrovio.chsfrontclient.bean.response.V3.SystemParamsBean;
+import com.lanrovio.chsfrontclient.constant.IntentConstant;
 import com.lanrovio.chsfrontclient.dialog.ProductBuyDialog;
 import com.lanrovio.chsfrontclient.ui.V2.bindPhoneNumber.BindPhoneLoginActivity;
 import com.lanrovio.chsfrontclient.ui.V2.goodsDetail1.GoodsDetail1Activity;
@@ -525,27 +526,27 @@ public class Mine3Fragment extends YCBaseFragment<Mine3Contract.IVIew, Mine3Pres
             case R.id.ll_all_order://我的全部订单
                 Intent intentAll = new Intent(getContext(), OrderListActivity.class);
                 intentAll.putExtra("type", 0);
-                startActivityForResult(intentAll, 23);
+                startActivityForResult(intentAll, IntentConstant.INTENTORDERLISTACTIVITY);
                 break;
             case R.id.ll_order_nonepay:
                 Intent intent1 = new Intent(getContext(), OrderListActivity.class);
                 intent1.putExtra("type", 1);
-                startActivityForResult(intent1, 23);
+                startActivityForResult(intent1, IntentConstant.INTENTORDERLISTACTIVITY);
                 break;
             case R.id.ll_order_unfinish:
                 Intent intent2 = new Intent(getContext(), OrderListActivity.class);
                 intent2.putExtra("type", 3);
-                startActivityForResult(intent2, 23);
+                startActivityForResult(intent2, IntentConstant.INTENTORDERLISTACTIVITY);
                 break;
             case R.id.ll_order_finish:
                 Intent intent3 = new Intent(getContext(), OrderListActivity.class);
                 intent3.putExtra("type", 4);
-                startActivityForResult(intent3, 23);
+                startActivityForResult(intent3, IntentConstant.INTENTORDERLISTACTIVITY);
                 break;
             case R.id.ll_order_refund:
                 Intent intent4 = new Intent(getContext(), OrderListActivity.class);
                 intent4.putExtra("type", 7);
-                startActivityForResult(intent4, 23);
+                startActivityForResult(intent4, IntentConstant.INTENTORDERLISTACTIVITY);
                 break;
             case R.id.rl_address_new:
             case R.id.ll_address:
@@ -691,7 +692,7 @@ public class Mine3Fragment extends YCBaseFragment<Mine3Contract.IVIew, Mine3Pres
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 21) {
             mPresenter.getUserInfo();
-        } else if (requestCode == 23) {
+        } else if (requestCode == IntentConstant.INTENTORDERLISTACTIVITY) {
             mPresenter.getMineMessage();//更新订单数量
         }
     }

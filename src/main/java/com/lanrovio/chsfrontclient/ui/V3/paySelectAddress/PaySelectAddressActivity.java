@@ -21,6 +21,7 @@ import com.lanrovio.chsfrontclient.YCAppContext;
 import com.lanrovio.chsfrontclient.adapter.V3.PaySelectAddressAdapter;
 import com.lanrovio.chsfrontclient.bean.request.V3.GetPayAddressRequest;
 import com.lanrovio.chsfrontclient.bean.response.V3.PaySelectAddressListBean;
+import com.lanrovio.chsfrontclient.constant.IntentConstant;
 import com.lanrovio.chsfrontclient.ui.V3.paySelectAddress.di.DaggerPaySelectAddressComponent;
 import com.lanrovio.chsfrontclient.ui.V3.paySelectAddress.di.PaySelectAddressModule;
 import com.lanrovio.chsfrontclient.ui.V3.updateAddress.UpdateAddressActivity;
@@ -87,7 +88,7 @@ public class PaySelectAddressActivity extends YCBaseActivity<PaySelectAddressCon
                 Intent intent = new Intent(this, UpdateAddressActivity.class);
                 intent.putExtra("type", 4);
                 intent.putExtra("selectList", new ArrayList<>(getPayAddressRequest.getGoods()));
-                startActivityForResult(intent, 21);
+                startActivityForResult(intent, IntentConstant.INTENTFORRESULT);
                 break;
         }
     }
@@ -95,7 +96,7 @@ public class PaySelectAddressActivity extends YCBaseActivity<PaySelectAddressCon
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 21) {
+        if (requestCode == IntentConstant.INTENTFORRESULT) {
             initData();
         }
     }
