@@ -187,13 +187,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
                 // A pull already shows its own indicator, so the full-page loading overlay is
                 // turned off before reloading the current mode from its first page.
                 mPresenter.setShowLoading(false);
-                if (isAllgoods) {
-                    pageIndex = 1;
-                    getCouponProductList();
-                } else {
-                    from = 0;
-                    getHomeInfoList();
-                }
+                reloadFirstPage();
 
             }
         });
@@ -230,6 +224,17 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
         }
     }
 
+    /** Reloads the current mode, all goods or the category, from its first page. */
+    private void reloadFirstPage() {
+        if (isAllgoods) {
+            pageIndex = 1;
+            getCouponProductList();
+        } else {
+            from = 0;
+            getHomeInfoList();
+        }
+    }
+
     @Override
     protected void initData() {
         // The loading layout wraps recy_product. Both retry buttons reload the current mode from
@@ -239,13 +244,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
             @Override
             public void onClick(View view) {
                 mPresenter.setShowLoading(true);
-                if (isAllgoods) {
-                    pageIndex = 1;
-                    getCouponProductList();
-                } else {
-                    from = 0;
-                    getHomeInfoList();
-                }
+                reloadFirstPage();
             }
         };
         mLoadingLayout.setErrorButtonListener(listener);

@@ -42,8 +42,13 @@ public class SelectPayActivityTest {
 
     /** Two goods in the cart, on to the pay screen through checkout */
     private void checkout() {
+        checkout(3002);
+    }
+
+    /** 菠菜 and the given goods in the cart, on to the pay screen through checkout */
+    private void checkout(int otherGoodsId) {
         SeedMember.inCart(1002, 1);
-        SeedMember.inCart(3002, 1);
+        SeedMember.inCart(otherGoodsId, 1);
         AppHost.act("click:购物车");
         AppHost.act("click:去结算");
         assertTrue(AppHost.act("click:tv_buy") instanceof SelectPayActivity);
@@ -90,11 +95,7 @@ public class SelectPayActivityTest {
 
     @Test
     public void goodsSentByCourierGoIntoTheOrderToo() {
-        SeedMember.inCart(1002, 1);
-        SeedMember.inCart(4001, 1);
-        AppHost.act("click:购物车");
-        AppHost.act("click:去结算");
-        assertTrue(AppHost.act("click:tv_buy") instanceof SelectPayActivity);
+        checkout(4001);
         AppHost.act("click:rl_wechat");
 
         assertTrue(AppHost.act("click:确认支付") instanceof OrderListActivity);
