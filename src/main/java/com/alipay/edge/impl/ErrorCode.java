@@ -15,7 +15,7 @@ public class ErrorCode {
     public static final int E_CRASHED_BEFORE = 312;
     public static final int E_TA_DEGRADE = 313;
     public static final int E_T0_DATA_DELETE = 314;
-    public static final int E_APP_HOOKED = 314;
+    public static final int E_APP_HOOKED = 315;
 
     public static final int E_TA_TIMEOUT = 108;
     public static final int E_TA_CRASHED_BEFORE = 401;
