@@ -31,17 +31,27 @@ public class SingleThreadPool
                     try {
                         Process.setThreadPriority(0);
                         // The worker exits as soon as the queue is empty; the next execute call
-                        // then starts a fresh thread.
-                        while (!SingleThreadPool.this.mTaskQueue.isEmpty()) {
-                            final Runnable run = SingleThreadPool.this.mTaskQueue.pollFirst();
-                            if (run != null) {
-                                run.run();
+                        // then starts a fresh thread. Taking a task and clearing workThread share
+                        // execute's lock, so a task queued meanwhile is never left behind.
+                        while (true) {
+                            final Runnable run;
+                            synchronized (SingleThreadPool.this) {
+                                run = SingleThreadPool.this.mTaskQueue.pollFirst();
+                                if (run == null) {
+                                    SingleThreadPool.this.workThread = null;
+                                    break;
+                                }
                             }
+                            run.run();
                         }
                     }
                     catch (Exception ex) {}
                     finally {
-                        SingleThreadPool.this.workThread = null;
+                        synchronized (SingleThreadPool.this) {
+                            if (SingleThreadPool.this.workThread == Thread.currentThread()) {
+                                SingleThreadPool.this.workThread = null;
+                            }
+                        }
                     }
                 }
             });
