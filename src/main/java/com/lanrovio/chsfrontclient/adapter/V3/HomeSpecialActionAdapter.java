@@ -224,13 +224,16 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                         RequestOptions options1 = new RequestOptions().error(R.mipmap.photo_default_home_advet);
                         Glide.with(mContext).load(banners.get(1).getBackgroundPhoto()).apply(options1).into(oneViewHolder.ivRightTop);
                     }
-                    oneViewHolder.rl_right_top.setOnClickListener(new View.OnClickListener() {
+                    View.OnClickListener rightTopClick = new View.OnClickListener() {
 
                         @Override
                         public void onClick(View v) {
                             bannerClick(banners.get(1));//点击
                         }
-                    });
+                    };
+                    // The image stands alone when the container is hidden, so it takes the click too.
+                    oneViewHolder.rl_right_top.setOnClickListener(rightTopClick);
+                    oneViewHolder.ivRightTop.setOnClickListener(rightTopClick);
 
                 }
                 if (bannersList.get(position).getBanners() != null && bannersList.get(position).getBanners().size() > 2) {
@@ -292,12 +295,14 @@ public class HomeSpecialActionAdapter extends RecyclerView.Adapter {
                         RequestOptions options1 = new RequestOptions().error(R.mipmap.photo_default_home_advet);
                         Glide.with(mContext).load(banners.get(2).getBackgroundPhoto()).apply(options1).into(oneViewHolder.ivRightBottom);
                     }
-                    oneViewHolder.rlRightBottom.setOnClickListener(new View.OnClickListener() {
+                    View.OnClickListener rightBottomClick = new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             bannerClick(banners.get(2));//点击
                         }
-                    });
+                    };
+                    oneViewHolder.rlRightBottom.setOnClickListener(rightBottomClick);
+                    oneViewHolder.ivRightBottom.setOnClickListener(rightBottomClick);
                 }
             }
 
