@@ -26,6 +26,7 @@ import com.lanrovio.chsfrontclient.adapter.ProductPayAdapter;
 import com.lanrovio.chsfrontclient.bean.request.PayCouponRequest;
 import com.lanrovio.chsfrontclient.bean.request.PayOrderMoneyRequest;
 import com.lanrovio.chsfrontclient.bean.request.PayOrderRequest;
+import com.lanrovio.chsfrontclient.bean.request.V3.Goods;
 import com.lanrovio.chsfrontclient.bean.response.CouponListBean;
 import com.lanrovio.chsfrontclient.bean.response.ShoppingCartBean;
 import com.lanrovio.chsfrontclient.dialog.QuitBuyDialog;
@@ -233,6 +234,17 @@ public class ProductPayActivity extends YCBaseActivity<ProductPayContract.IVIew,
                 break;
             case R.id.tv_buy:
                 PayOrderRequest payOrderRequest = new PayOrderRequest();
+                List<Goods> goodsList = new ArrayList<>();
+                for (String goodsId : selectList) {
+                    Goods goods = new Goods();
+                    goods.setGoodsId(Integer.parseInt(goodsId));
+                    goodsList.add(goods);
+                }
+                payOrderRequest.setGoods(goodsList);
+                payOrderRequest.setRedpaperSerial(serialId);
+                payOrderRequest.setAnnotation(tv_note.getText().toString());
+                payOrderRequest.setTakeName(et_take_name.getText().toString());
+                payOrderRequest.setTakeMobile(et_take_phone.getText().toString());
                 intent = new Intent(ProductPayActivity.this, SelectPayActivity.class);
                 intent.putExtra("type",1);
                 intent.putExtra("payOrderRequest",payOrderRequest);
