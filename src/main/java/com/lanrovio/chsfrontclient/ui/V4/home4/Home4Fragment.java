@@ -1162,8 +1162,8 @@ public class Home4Fragment extends YCBaseFragment_home<Home4Contract.IVIew, Home
                     if (homeDialogBean.get(i).getHtmlUrl().indexOf("http") != -1) {
                         Intent intent = new Intent(getActivity(), OtherH5Activity.class);
                         intent.putExtra("type", 7);
-                        if (homeTopBannerBean.getBanners().get(i).getBannerName() != null) {
-                            intent.putExtra("title", homeTopBannerBean.getBanners().get(i).getBannerName());
+                        if (homeDialogBean.get(i).getPopupName() != null) {
+                            intent.putExtra("title", homeDialogBean.get(i).getPopupName());
                         }
 
                         if (homeDialogBean.get(i).getHtmlUrl().toUpperCase().indexOf("H5Invite".toUpperCase()) != -1) {
