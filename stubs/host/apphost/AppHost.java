@@ -15,7 +15,7 @@
  * finger), "swipe:<text or id name>" turns a pager to its next page or a picker's wheel (by the
  * item it shows) to its next item, and drags any other view up (a list scrolls on, at its end
  * loads more; a panel is pulled up), "type:<id name>=<text>" types into a shown field, "back" is
- * the back key,
+ * the back key, "rotate" turns the phone (Android rebuilds the top activity from its saved state),
  * "allow" answers the system's permission dialog by allowing what the app asked for,
  * "sms:<id name>" types the code that the shop sent to the number on the screen,
  * "wechat:agree" agrees to WeChat's sign-in, "push:<json>" is a push message arriving,
@@ -269,6 +269,9 @@ public class AppHost {
                 break;
             case "back":
                 back();
+                break;
+            case "rotate":
+                stack.get(stack.size() - 1).controller.recreate();
                 break;
             case "allow":
                 allow();

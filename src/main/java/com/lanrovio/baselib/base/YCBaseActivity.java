@@ -32,6 +32,11 @@ public abstract class YCBaseActivity<V, P extends YCBasePresenterImpl<V>> extend
     @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // The screens make their fragments anew in initView, and some fragments take their
+        // arguments and views through constructors, so saved fragments are not restored.
+        if (savedInstanceState != null) {
+            savedInstanceState.remove("android:support:fragments");
+        }
         super.onCreate(savedInstanceState);
         ActivityManager.getAppInstance().addActivity(this);
         setContentView(bindLayout());

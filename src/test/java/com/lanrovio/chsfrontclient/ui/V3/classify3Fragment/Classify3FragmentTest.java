@@ -94,4 +94,15 @@ public class Classify3FragmentTest {
         AppHost.act("click:新鲜蔬菜");
         assertTrue(AppHost.texts().toString(), AppHost.texts().contains("上海青 500g"));
     }
+
+    @Test
+    public void theCategoriesComeBackWhenThePhoneTurns() {
+        SeedMember.start();
+        AppHost.act("click:分类");
+        AppHost.act("click:时令水果");
+        AppHost.act("rotate");
+        assertTrue(AppHost.texts().toString(), AppHost.texts().contains("上海青 500g"));
+        AppHost.act("click:时令水果");
+        assertEquals("红富士苹果 1.5kg", first());
+    }
 }
