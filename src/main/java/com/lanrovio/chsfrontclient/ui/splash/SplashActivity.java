@@ -393,8 +393,7 @@ public class SplashActivity extends YCBaseActivity<SplashContract.IVIew, SplashP
 
     @Override
     public void httpError(YCException e) {//网络请求错误
-        // Errors only show a toast and do not navigate, so a failed storehouse request leaves this
-        // screen open.
+        // A failed storehouse request then goes on to noData, which routes.
         ToastUtil.showLong(e.getMsg());
 
     }
@@ -411,8 +410,8 @@ public class SplashActivity extends YCBaseActivity<SplashContract.IVIew, SplashP
 
     @Override
     public void noData(int code) {//没数据
-        // The presenter calls this for an empty storehouse reply. Routing then uses whatever
-        // storehouse code YCAppContext already holds.
+        // The presenter calls this for an empty or failed storehouse reply. Routing then uses
+        // whatever storehouse code YCAppContext already holds.
         intentMainActivity();
     }
 

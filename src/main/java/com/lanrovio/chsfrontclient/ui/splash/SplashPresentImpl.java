@@ -51,6 +51,8 @@ public class SplashPresentImpl extends YCBasePresenterImpl<SplashContract.IVIew>
                     return;
                 }
                 getView().dataError(e);
+                // A failed lookup routes like an empty one, so the start does not stop here.
+                getView().noData(NoDataConstant.NODATA);
             }
 
             @Override
@@ -59,6 +61,7 @@ public class SplashPresentImpl extends YCBasePresenterImpl<SplashContract.IVIew>
                     return;
                 }
                 getView().httpError(e);
+                getView().noData(NoDataConstant.NODATA);
             }
 
             @Override

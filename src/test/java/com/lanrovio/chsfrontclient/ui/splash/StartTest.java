@@ -105,4 +105,14 @@ public class StartTest {
         assertTrue(AppHost.act("click:同意") instanceof MainActivity);
         assertEquals(0, YCAppContext.getInstance().getStorehouseCode().getStorehouseCode());
     }
+
+    @Test
+    public void aStorehouseLookupThatFailsStillLeavesTheStartScreen() {
+        AppHost.launcher();
+        AppHost.act("click:同意");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        assertTrue(AppHost.act("allow") instanceof GuideActivity);
+    }
 }
