@@ -6,6 +6,7 @@ import android.util.Base64;
 import com.lanrovio.baselib.utils.LogUtil;
 
 import java.nio.charset.Charset;
+import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -18,7 +19,18 @@ import javax.crypto.spec.SecretKeySpec;
 public class EncryptionUtils {
 
     private static final Charset UTF_8 = Charset.forName("UTF-8");
-    private static final SecretKeySpec KEY = new SecretKeySpec("chsfrontclient16".getBytes(UTF_8), "AES");
+
+    /** This install's own key, made at first use and kept in the app's private preferences */
+    private static SecretKeySpec key() {
+        String stored = SharedPreferencesHelper.getInstance().getString("cacheKey");
+        if (TextUtils.isEmpty(stored)) {
+            byte[] bytes = new byte[16];
+            new SecureRandom().nextBytes(bytes);
+            stored = Base64.encodeToString(bytes, Base64.NO_WRAP);
+            SharedPreferencesHelper.getInstance().putString("cacheKey", stored);
+        }
+        return new SecretKeySpec(Base64.decode(stored, Base64.NO_WRAP), "AES");
+    }
 
     public static String encryptPassword(String plain) {
         if (TextUtils.isEmpty(plain)) {
@@ -26,7 +38,7 @@ public class EncryptionUtils {
         }
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, KEY);
+            cipher.init(Cipher.ENCRYPT_MODE, key());
             return Base64.encodeToString(cipher.doFinal(plain.getBytes(UTF_8)), Base64.NO_WRAP);
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -39,7 +51,7 @@ public class EncryptionUtils {
         }
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, KEY);
+            cipher.init(Cipher.DECRYPT_MODE, key());
             return new String(cipher.doFinal(Base64.decode(secret, Base64.NO_WRAP)), UTF_8);
         } catch (Exception e) {
             LogUtil.e("解密失败: " + e.getMessage());
