@@ -23,9 +23,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Presenter of the cart tab. Every callback checks isViewAttached() first; an empty cart answer
- * goes to noData(69632) and an empty recommendation page to noData(69638), the codes the
- * fragment tells apart.
+ * Presenter of the cart tab. Every callback checks isViewAttached() first; a missing cart answer
+ * goes to noData(69632) (the fragment sends a cart with no goods there itself) and an empty
+ * recommendation page to noData(69638), the codes the fragment tells apart.
  */
 public class ShoppingCart3PresentImpl extends YCBasePresenterImpl<ShoppingCart3Contract.IVIew> implements ShoppingCart3Contract.Ipresent {
 
